@@ -1,0 +1,19 @@
+package app.prefs.wallpaper;
+
+import c.p.k1;
+
+/**
+ * Access to the wallpaper table. getWallpaper returns null when no row has that id.
+ */
+public interface WallpaperDao {
+    void insert(Wallpaper wallpaper);
+
+    public void delete(Wallpaper wallpaper);
+
+    public void update(Wallpaper wallpaper);
+
+    public k1<Integer, Wallpaper> getPagedWallpapers();
+
+    public Wallpaper getWallpaper(int id);
+
+}

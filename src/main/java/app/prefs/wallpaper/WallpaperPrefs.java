@@ -1,0 +1,65 @@
+package app.prefs.wallpaper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import e.p.c.e_2;
+import e.p.c.j;
+
+public final class WallpaperPrefs {
+    public final e.b prefs;
+    public static final WallpaperPrefsCompanion companion = new WallpaperPrefsCompanion((e_2) null);
+
+    /**
+     * volatile is needed for the double-checked locking below, so other threads see a fully built
+     * instance.
+     */
+    public static volatile WallpaperPrefs instance;
+
+    /**
+     * Returns 1 when no id has been saved yet.
+     */
+    public final int getSelectedId() {
+        return this.getPreferences().getInt("selected_id", 1);
+    }
+
+    /**
+     * Returns 20 when no threshold has been saved yet.
+     */
+    public final int getLowBatteryPercent() {
+        return this.getPreferences().getInt("low_battery_percent", 20);
+    }
+
+    public final SharedPreferences getPreferences() {
+        Object value = this.prefs.getValue();
+        j.d(value, "<get-mSharedPreferences>(...)");
+        return (SharedPreferences) value;
+    }
+
+    public WallpaperPrefs(Context context, e_2 marker) {
+        // The preferences file is opened lazily, on the first getPreferences call.
+        this.prefs = d.c.a.a.a.b0(new PreferencesSupplier(context));
+    }
+
+    public static final class WallpaperPrefsCompanion {
+        public final WallpaperPrefs getInstance(Context context) {
+            j.e(context, "context");
+            WallpaperPrefs prefs = WallpaperPrefs.instance;
+            if (prefs == null) {
+                synchronized (this) {
+                    prefs = WallpaperPrefs.instance;
+                    if (prefs == null) {
+                        // Only the first caller's context is kept. Later calls return this
+                        // instance and ignore their context.
+                        prefs = new WallpaperPrefs(context, (e_2) null);
+                        WallpaperPrefs.instance = prefs;
+                    }
+                }
+            }
+            return prefs;
+        }
+
+        public WallpaperPrefsCompanion(e_2 marker) {
+        }
+    }
+}

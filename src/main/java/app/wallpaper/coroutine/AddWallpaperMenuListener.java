@@ -1,0 +1,186 @@
+package app.wallpaper.coroutine;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.selmero.powerwallpaper.R;
+import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
+
+import app.click.safe.SafeToast;
+import app.prefs.wallpaper.Wallpaper;
+import app.power.wallpaper.repository.CreateWallpaperTask;
+import app.power.wallpaper.repository.SaveWallpaperTask;
+import app.power.wallpaper.repository.WallpaperRepository;
+
+import e.p.c.j;
+
+import f.a.j0;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Handles the done action of the add/edit wallpaper screen: checks the three image paths, then
+ * saves or creates the wallpaper and closes the screen.
+ */
+public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final AddWallpaperActivity activity;
+
+    @Override
+    public final boolean onMenuItemClick(final MenuItem item) {
+        final AddWallpaperActivity activity = this.activity;
+        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
+        j.e(activity, "this$0");
+        final int action_done = R.id.action_done;
+        final int itemId = item.getItemId();
+        boolean done = false;
+        // Only the done item is handled; any other item returns false.
+        if (itemId == action_done) {
+            checkPaths:
+            {
+                // A new wallpaper needs all three paths (healthy, low, charging) non-empty. Edit
+                // mode skips this check because paths left null keep their stored values.
+                if (!activity.editMode) {
+                    final String healthyPath = activity.healthyPath;
+                    if (healthyPath != null && healthyPath.length() != 0) {
+                        final String lowPath = activity.lowPath;
+                        if (lowPath != null && lowPath.length() != 0) {
+                            final String chargingPath = activity.chargingPath;
+                            if (chargingPath != null && chargingPath.length() != 0) {
+                                done = true;
+                                break checkPaths;
+                            }
+                        }
+                    }
+                    // Move to the first page that still has no image
+                    int statusStr = -1;
+                    final String healthyPath2 = activity.healthyPath;
+                    int n;
+                    if (healthyPath2 != null && healthyPath2.length() != 0) {
+                        n = 1;
+                    } else {
+                        n = 0;
+                    }
+                    if (n == 0) {
+                        statusStr = 0;
+                    }
+                    final String lowPath2 = activity.lowPath;
+                    int n2;
+                    if (lowPath2 != null && lowPath2.length() != 0) {
+                        n2 = 1;
+                    } else {
+                        n2 = 0;
+                    }
+                    if (n2 == 0 && statusStr == -1) {
+                        statusStr = 1;
+                    }
+                    final String chargingPath2 = activity.chargingPath;
+                    int n3;
+                    if (chargingPath2 != null && chargingPath2.length() != 0) {
+                        n3 = 1;
+                    } else {
+                        n3 = 0;
+                    }
+                    if (n3 == 0 && statusStr == -1) {
+                        statusStr = 2;
+                    }
+                    final SafeToast instance = SafeToast.Companion.getInstance();
+                    final String string = activity.getString(R.string.choose_wallpaper_check, activity.getStatusStr(statusStr));
+                    j.d(string, "getString(R.string.choose_wallpaper_check, getStatusStr(position))");
+                    instance.showToast(activity, string, 0, 17);
+                    final ViewPager2 pager = activity.getBinding().pager;
+                    // Changing the page during a fake drag is rejected with an exception instead
+                    // of moving the pager.
+                    if (pager.s.a.m) {
+                        throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
+                    }
+                    pager.c(statusStr, true);
+                } else {
+                    done = true;
+                }
+            }
+            if (done) {
+                // A null path means that page was not changed, so the stored path is kept. An
+                // empty string is not null and would replace it.
+                if (activity.editMode) {
+                    final Wallpaper wallpaper = activity.wallpaper;
+                    if (wallpaper != null) {
+                        final String healthyPath3 = activity.healthyPath;
+                        String healthy;
+                        if (healthyPath3 == null) {
+                            healthy = wallpaper.healthy;
+                        } else {
+                            healthy = healthyPath3;
+                        }
+                        wallpaper.healthy = healthy;
+                        final String lowPath3 = activity.lowPath;
+                        String low;
+                        if (lowPath3 == null) {
+                            low = wallpaper.low;
+                        } else {
+                            low = lowPath3;
+                        }
+                        wallpaper.low = low;
+                        final String chargingPath3 = activity.chargingPath;
+                        String charging;
+                        if (chargingPath3 == null) {
+                            charging = wallpaper.charging;
+                        } else {
+                            charging = chargingPath3;
+                        }
+                        wallpaper.charging = charging;
+                        final Calendar instance2 = Calendar.getInstance();
+                        j.d(instance2, "getInstance()");
+                        // Only the update date is refreshed; the create date stays as stored.
+                        wallpaper.updateDate = instance2;
+                        final WallpaperRepository repository = activity.getRepository();
+                        Objects.requireNonNull(repository);
+                        j.e(wallpaper, "wallpaper");
+                        d.c.a.a.a.Y(c.h.b.g_2.D(repository), j0.b_3, 0, new SaveWallpaperTask(repository, wallpaper, null), 2, null);
+                        final Intent intent = new Intent();
+                        intent.putExtra("wallpaper", wallpaper);
+                        // The edited wallpaper goes back under the "wallpaper" extra with
+                        // RESULT_OK (-1). If no wallpaper was loaded, no result is set, but the
+                        // screen still closes.
+                        activity.setResult(-1, intent);
+                    }
+                } else {
+                    final String healthyPath4 = activity.healthyPath;
+                    // The check above guarantees all three paths are non-empty on this branch.
+                    j.c(healthyPath4);
+                    final String lowPath4 = activity.lowPath;
+                    j.c(lowPath4);
+                    final String chargingPath4 = activity.chargingPath;
+                    j.c(chargingPath4);
+                    final Calendar instance3 = Calendar.getInstance();
+                    j.d(instance3, "getInstance()");
+                    final Calendar instance4 = Calendar.getInstance();
+                    j.d(instance4, "getInstance()");
+                    // A new wallpaper has no id or name, is marked custom, and gets the same
+                    // moment for both dates.
+                    activity.wallpaper = new Wallpaper(null, null, healthyPath4, lowPath4, chargingPath4, true, instance3, instance4);
+                    final WallpaperRepository repository2 = activity.getRepository();
+                    final Wallpaper wallpaper2 = activity.wallpaper;
+                    j.c(wallpaper2);
+                    Objects.requireNonNull(repository2);
+                    j.e(wallpaper2, "wallpaper");
+                    // Creating sets no activity result; only edit mode returns the wallpaper.
+                    d.c.a.a.a.Y(c.h.b.g_2.D(repository2), j0.b_3, 0, new CreateWallpaperTask(repository2, wallpaper2, null), 2, null);
+                }
+                activity.finish();
+            }
+            // True whenever done was pressed, even when the check failed and the pager moved, so
+            // the click always counts as handled.
+            done = true;
+        }
+        return done;
+    }
+
+    public AddWallpaperMenuListener(final AddWallpaperActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallpaper.coroutine;
+
+import app.prefs.wallpaper.WallpaperPrefs;
+
+import com.selmero.powerwallpaper.ui.SettingActivity;
+
+public final class BatteryPercentListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+    public final SettingActivity activity;
+    public int progress = 0;
+    public BatteryPercentListener(SettingActivity a) { activity = a; }
+
+    @Override public void onProgressChanged(android.widget.SeekBar sb, int p, boolean fromUser) {
+        // Only user drags are recorded. Programmatic progress changes neither call
+        // updateBatteryPercent nor change the value saved later.
+        if (fromUser) { activity.updateBatteryPercent(p); progress = p; }
+    }
+    @Override public void onStartTrackingTouch(android.widget.SeekBar sb) { }
+    /**
+     * The value is saved once per drag end, not on every step. If no user change happened since
+     * creation, progress is still 0 and 0 is saved.
+     */
+    @Override public void onStopTrackingTouch(android.widget.SeekBar sb) {
+        WallpaperPrefs prefs = WallpaperPrefs.Companion.getInstance(activity);
+        int value = progress;
+        android.content.SharedPreferences.Editor editor = prefs.getPreferences().edit();
+        e.p.c.j.b(editor, "editor");
+        editor.putInt("low_battery_percent", value);
+        editor.apply();
+    }
+}

@@ -1,0 +1,27 @@
+package app.wallpaper.coroutine;
+
+import android.view.View;
+
+import com.selmero.powerwallpaper.ui.FeedbackActivity;
+
+import e.p.c.j;
+
+/**
+ * Closes the feedback screen when clicked; the clicked view itself is not used.
+ */
+public final class FeedbackCloseListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void onClick(final View view) {
+        final FeedbackActivity activity = this.activity;
+        final int requestCode = FeedbackActivity.REQUEST_CODE;
+        j.e(activity, "this$0");
+        activity.finish();
+    }
+
+    public FeedbackCloseListener(final FeedbackActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

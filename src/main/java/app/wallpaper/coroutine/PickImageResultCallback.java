@@ -1,0 +1,54 @@
+package app.wallpaper.coroutine;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
+
+import e.p.c.j;
+
+import f.a.j0;
+
+/**
+ * Handles the image picker result; a result code other than RESULT_OK (-1), a missing intent or a
+ * missing Uri is ignored.
+ */
+public final class PickImageResultCallback implements c.a.e.b {
+    public final AddWallpaperActivity activity;
+
+    @Override
+    public final void a(final Object o) {
+        final AddWallpaperActivity activity = this.activity;
+        final c.a.e.a result = (c.a.e.a)o;
+        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
+        j.e(activity, "this$0");
+        if (result.f == -1) {
+            final Intent intent = result.g;
+            if (intent != null) {
+                final Uri data = intent.getData();
+                if (data != null) {
+                    // File name prefix depends on the page being edited
+                    String s = "healthy_";
+                    // Page 1 gives "low_", page 2 gives "charging_", and page 0 or any other index
+                    // keeps "healthy_".
+                    switch (activity.getBinding().pager.getCurrentItem()) {
+                        case 2: {
+                            s = "charging_";
+                            break;
+                        }
+                        case 1: {
+                            s = "low_";
+                            break;
+                        }
+                    }
+                    d.c.a.a.a.Y(c.n.m.a(activity), j0.b_3, 0, new LaunchImageCopy(activity, data, s, null), 2, null);
+                }
+            }
+        }
+    }
+
+    public PickImageResultCallback(final AddWallpaperActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

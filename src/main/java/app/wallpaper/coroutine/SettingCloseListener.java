@@ -1,0 +1,27 @@
+package app.wallpaper.coroutine;
+
+import android.view.View;
+
+import com.selmero.powerwallpaper.ui.SettingActivity;
+
+import e.p.c.j;
+
+/**
+ * Closes the settings screen when clicked; the clicked view itself is not used.
+ */
+public final class SettingCloseListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    @Override
+    public final void onClick(final View view) {
+        final SettingActivity activity = this.activity;
+        final int requestCode = SettingActivity.REQUEST_CODE;
+        j.e(activity, "this$0");
+        activity.finish();
+    }
+
+    public SettingCloseListener(final SettingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

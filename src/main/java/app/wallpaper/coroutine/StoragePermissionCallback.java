@@ -1,0 +1,64 @@
+package app.wallpaper.coroutine;
+
+import android.os.Build;
+
+import androidx.appcompat.app.AlertController;
+
+import com.selmero.powerwallpaper.R;
+import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
+
+import app.click.safe.SafeToast;
+
+import e.p.c.j;
+
+/**
+ * Receives the storage permission result: granted opens the image picker, denied shows either a
+ * settings dialog or a tip.
+ */
+public final class StoragePermissionCallback implements c.a.e.b {
+    public final AddWallpaperActivity activity;
+
+    @Override
+    public final void a(final Object o) {
+        final AddWallpaperActivity activity = this.activity;
+        final Boolean granted = (Boolean)o;
+        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
+        j.e(activity, "this$0");
+        j.d(granted, "it");
+        if (granted) {
+            activity.pickImage();
+        } else {
+            boolean shouldShowRequestPermissionRationale;
+            // Below API 23 there is no runtime rationale, so a denial there always leads to the
+            // settings dialog.
+            if (Build.VERSION.SDK_INT >= 23) {
+                shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+            } else {
+                shouldShowRequestPermissionRationale = false;
+            }
+            // Permission denied for good: point the user to the settings
+            if (!shouldShowRequestPermissionRationale) {
+                // The dialog has a title, a message and a single acknowledge button.
+                final d.c.a.a.n.b builder = new d.c.a.a.n.b(activity);
+                final AlertController.b titleParams = builder.a_3;
+                titleParams.d = titleParams.a.getText(R.string.read_external_storage_permission_fail_title);
+                final AlertController.b messageParams = builder.a_3;
+                messageParams.f = messageParams.a.getText(R.string.read_external_storage_permission_content_to_setting);
+                final AlertController.b buttonParams = builder.a_3;
+                buttonParams.g = buttonParams.a.getText(R.string.know_it);
+                builder.a_3.h = null;
+                builder.a().show();
+            } else {
+                // A rationale can still be shown, so a short tip is enough and the permission can
+                // be asked for again later.
+                final SafeToast instance = SafeToast.Companion.getInstance();
+                SafeToast.show$default(instance, activity, R.string.read_external_storage_permission_tip, 0, 0, 8);
+            }
+        }
+    }
+
+    public StoragePermissionCallback(final AddWallpaperActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,137 @@
+package app.wallpaper.coroutine;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.binding.PreviewBinding;
+
+import com.selmero.powerwallpaper.R;
+
+import java.util.Objects;
+
+/**
+ * Shows one wallpaper preview. It reads "wallpaperPath" and "isEdit" from its arguments, and the
+ * add button appears only in edit mode.
+ */
+public final class WallpaperItemFragment extends c.l.b.m {
+
+    /**
+     * Set in P and cleared in R, so the inflated views are held only between those two calls.
+     */
+    public PreviewBinding binding;
+    public String wallpaperPath;
+    public boolean isEdit;
+    /**
+     * Defaults to a shared no-op, so taps before a callback is assigned do nothing.
+     */
+    public e.p.b.a<e.k> onEditClick = ItemFragmentNoOpLambda.INSTANCE;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container,
+                            Bundle savedInstanceState) {
+        e.p.c.j.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_wallpaper_item, container, false);
+        int missingId = R.id.btnAddWallpaper;
+        // missingId follows the view being looked up, so the exception names whichever required
+        // view the layout lacked.
+        AppCompatImageView btnAddWallpaper = (AppCompatImageView) view.findViewById(R.id.btnAddWallpaper);
+        if (btnAddWallpaper != null) {
+            missingId = R.id.ivWallpaper;
+            AppCompatImageView ivWallpaper = (AppCompatImageView) view.findViewById(R.id.ivWallpaper);
+            if (ivWallpaper != null) {
+                PreviewBinding inflate = new PreviewBinding((ConstraintLayout) view, btnAddWallpaper, ivWallpaper);
+                binding = inflate;
+                e.p.c.j.c(inflate);
+                ConstraintLayout root = inflate.root;
+                e.p.c.j.d(root, "binding.root");
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void R() {
+        I = true;
+        binding = null;
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        e.p.c.j.e(view, "view");
+        Bundle bundle = this.l_2;
+        // Missing arguments give a null path and isEdit false, so no image is loaded and the
+        // button is never shown here.
+        wallpaperPath = bundle == null ? null : bundle.getString("wallpaperPath");
+        Bundle bundle2 = this.l_2;
+        isEdit = bundle2 == null ? false : bundle2.getBoolean("isEdit", false);
+        // This must run after P has set binding, because loadWallpaperImage reads it.
+        loadWallpaperImage();
+        if (isEdit) {
+            PreviewBinding previewBinding = binding;
+            e.p.c.j.c(previewBinding);
+            AppCompatImageView appCompatImageView = previewBinding.btnAddWallpaper;
+            e.p.c.j.d(appCompatImageView, "binding.btnAddWallpaper");
+            e.p.c.j.e(appCompatImageView, "<this>");
+            // 0 is View.VISIBLE.
+            appCompatImageView.setVisibility(0);
+
+            PreviewBinding previewBinding2 = binding;
+            e.p.c.j.c(previewBinding2);
+            AppCompatImageView appCompatImageView2 = previewBinding2.btnAddWallpaper;
+            e.p.c.j.d(appCompatImageView2, "binding.btnAddWallpaper");
+            // The handler reads onEditClick at tap time, so a callback assigned after this call
+            // still takes effect.
+            d.c.a.a.a.p0(appCompatImageView2, new AddButtonClickLambda());
+        }
+    }
+
+    public final void loadWallpaperImage() {
+        String str = wallpaperPath;
+        // A null or empty path leaves the image view untouched.
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        String str2 = wallpaperPath;
+        d.b.a.h request;
+        // Names starting with "w_" are looked up as drawables in this package, where an unknown
+        // name yields id 0. Any other string is handed to the loader as is.
+        if (str2 != null && e.u.c_2.j(str2, "w_", false, 2)) {
+            request = d.b.a.b.c(j())
+                    .g(this)
+                    .m(x().getIdentifier(wallpaperPath, "drawable", k0().getPackageName()));
+        } else {
+            d.b.a.i requestManager = d.b.a.b.c(j()).g(this);
+            String str3 = wallpaperPath;
+            Objects.requireNonNull(requestManager);
+            request = new d.b.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).w(str3);
+        }
+
+        PreviewBinding previewBinding = binding;
+        e.p.c.j.c(previewBinding);
+        request.v(previewBinding.ivWallpaper);
+    }
+
+    /**
+     * Click-handler adapter equivalent to a lambda capturing the fragment.
+     */
+    private final class AddButtonClickLambda extends e.p.c.k implements e.p.b.l {
+        AddButtonClickLambda() {
+            super(1);
+        }
+
+        @Override
+        public Object o(Object view) {
+            e.p.c.j.e((View) view, "it");
+            onEditClick.a();
+            return e.k.a;
+        }
+    }
+}
