@@ -23,7 +23,7 @@ public class WorkerFutureRunnable implements Runnable {
             if (worker.l_2) {
                 worker.h();
             } else {
-                worker.m.l(future);
+                worker.m.setFuture(future);
             }
         }
     }

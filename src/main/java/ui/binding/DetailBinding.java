@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.selmero.powerwallpaper.R;
 
 /**
  * Holds the views of the detail layout: pager, page counter, action button and toolbar.
@@ -33,5 +36,13 @@ public final class DetailBinding {
         this.toolbar = toolbar;
         this.pageCounter = pageCounter;
         this.pager = pager;
+    }
+
+    /** Inflates the pager screen of the detail and add screens. */
+    public static DetailBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_detail, null);
+        return new DetailBinding(root, root.findViewById(R.id.actionButton), root.findViewById(R.id.toolbar),
+                root.findViewById(R.id.pageLineDispatcher), root.findViewById(R.id.pageCounter),
+                root.findViewById(R.id.pager));
     }
 }

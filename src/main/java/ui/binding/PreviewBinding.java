@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class PreviewBinding {
     public final ConstraintLayout root;
 
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView btnAddWallpaper;
 
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView ivWallpaper;
 
-    public PreviewBinding(ConstraintLayout root, AppCompatImageView firstImage,
-            AppCompatImageView secondImage) {
+    public PreviewBinding(ConstraintLayout root, AppCompatImageView btnAddWallpaper,
+            AppCompatImageView ivWallpaper) {
         this.root = root;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.btnAddWallpaper = btnAddWallpaper;
+        this.ivWallpaper = ivWallpaper;
     }
 }

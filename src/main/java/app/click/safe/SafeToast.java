@@ -18,14 +18,14 @@ import java.util.Objects;
  */
 public final class SafeToast {
     public WeakReference<g.a.a.a.b> tRef;
-    public static final SafeToastCompanion companion = new SafeToastCompanion((e_2) null);
+    public static final SafeToastCompanion Companion = new SafeToastCompanion((e_2) null);
 
     /**
      * The single shared SafeToast is built on first access, with synchronized initialisation.
      */
     public static final e.b<SafeToast> lazyInstance = d.c.a.a.a.a0(c_2.SYNCHRONIZED, SafeToastFactory.instance);
 
-    public static void show(SafeToast safeToast, Context context, int resId, int duration, int gravity, int defaultMask) {
+    public static void show$default(SafeToast safeToast, Context context, int resId, int duration, int gravity, int defaultMask) {
         // Bits 4 and 8 of defaultMask replace the passed values with defaults. Duration becomes 0
         // (Toast.LENGTH_SHORT) and gravity becomes 17 (Gravity.CENTER).
         if ((defaultMask & 4) != 0) {

@@ -73,7 +73,12 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         final l _statement = l.e("SELECT * FROM wallpaper ORDER BY `update_date` DESC", 0);
 
         // Data source factory backing the pager.
-        o.b<Integer, Wallpaper> delegate = new o.b<Integer, Wallpaper>() {};
+        o.b<Integer, Wallpaper> delegate = new o.b<Integer, Wallpaper>() {
+            @Override
+            public WallpaperPagingSource create() {
+                return new WallpaperPagingSource(WallpaperDaoImpl.this, database, _statement, false, true, "wallpaper");
+            }
+        };
 
         b0 dispatcher = j0.b_3;
         e.p.c.j.e(dispatcher, "fetchDispatcher");

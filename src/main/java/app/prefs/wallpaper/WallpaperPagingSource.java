@@ -15,7 +15,7 @@ public class WallpaperPagingSource extends c.r.q.a<Wallpaper> {
     /**
      * Supplies the database converter that turns the two stored date longs into Calendar values.
      */
-    public final WallpaperDaoImpl.WallpaperOwner owner;
+    public final WallpaperDaoImpl owner;
 
     @Override
     public List<Wallpaper> c(final Cursor cursor) {
@@ -74,11 +74,11 @@ public class WallpaperPagingSource extends c.r.q.a<Wallpaper> {
             final long _tmp_1;
             // The dates have no null check; a stored long always goes through the converter.
             _tmp_1 = cursor.getLong(_cursorIndexOfCreateDate);
-            _tmpCreateDate = owner.database.converter.toCalendar(_tmp_1);
+            _tmpCreateDate = owner.calendarConverter.toCalendar(_tmp_1);
             final java.util.Calendar _tmpUpdateDate;
             final long _tmp_2;
             _tmp_2 = cursor.getLong(_cursorIndexOfUpdateDate);
-            _tmpUpdateDate = owner.database.converter.toCalendar(_tmp_2);
+            _tmpUpdateDate = owner.calendarConverter.toCalendar(_tmp_2);
             // Argument order must match the Wallpaper constructor: id, name, healthy, low,
             // charging, custom flag, create date, update date.
             _item = new Wallpaper(_tmpId,_tmpName,_tmpHealthy,_tmpLow,_tmpCharging,_tmpIsCustom,_tmpCreateDate,_tmpUpdateDate);
@@ -87,7 +87,7 @@ public class WallpaperPagingSource extends c.r.q.a<Wallpaper> {
         return _result;
     }
 
-    public WallpaperPagingSource(final WallpaperDaoImpl.WallpaperOwner owner,
+    public WallpaperPagingSource(final WallpaperDaoImpl owner,
             final j db, final l sqLiteQuery, final boolean inTransaction,
             final boolean dontLoadTablesFromSelectStatement, final String... tables) {
         super(db, sqLiteQuery, inTransaction, dontLoadTablesFromSelectStatement, tables);

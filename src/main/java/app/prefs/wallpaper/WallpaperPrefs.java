@@ -8,7 +8,7 @@ import e.p.c.j;
 
 public final class WallpaperPrefs {
     public final e.b prefs;
-    public static final WallpaperPrefsCompanion companion = new WallpaperPrefsCompanion((e_2) null);
+    public static final Companion Companion = new Companion((e_2) null);
 
     /**
      * volatile is needed for the double-checked locking below, so other threads see a fully built
@@ -41,7 +41,7 @@ public final class WallpaperPrefs {
         this.prefs = d.c.a.a.a.b0(new PreferencesSupplier(context));
     }
 
-    public static final class WallpaperPrefsCompanion {
+    public static final class Companion {
         public final WallpaperPrefs getInstance(Context context) {
             j.e(context, "context");
             WallpaperPrefs prefs = WallpaperPrefs.instance;
@@ -59,7 +59,7 @@ public final class WallpaperPrefs {
             return prefs;
         }
 
-        public WallpaperPrefsCompanion(e_2 marker) {
+        public Companion(e_2 marker) {
         }
     }
 }

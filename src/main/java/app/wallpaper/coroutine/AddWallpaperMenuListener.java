@@ -94,10 +94,10 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                     final ViewPager2 pager = activity.getBinding().pager;
                     // Changing the page during a fake drag is rejected with an exception instead
                     // of moving the pager.
-                    if (pager.s.a.m) {
+                    if (pager.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    pager.c(statusStr, true);
+                    pager.setCurrentItem(statusStr, true);
                 } else {
                     done = true;
                 }

@@ -1,7 +1,7 @@
 package app.wallpaper.coroutine
 
 import androidx.paging.PagingData
-import app.wallpaper.data.Wallpaper
+import app.prefs.wallpaper.Wallpaper
 import com.selmero.powerwallpaper.ui.MainActivity
 
 class CollectDataCoroutine(private val activity: MainActivity) {

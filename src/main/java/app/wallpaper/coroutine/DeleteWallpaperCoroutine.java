@@ -3,10 +3,10 @@ package app.wallpaper.coroutine;
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
 import app.prefs.wallpaper.Wallpaper;
-import app.repository.DeleteWallpaperWork;
-import app.repository.WallpaperRepository;
+import app.power.wallpaper.repository.DeleteWallpaperWork;
+import app.power.wallpaper.repository.WallpaperRepository;
 
-import f.a.d0;
+import kotlinx.coroutines.CoroutineScope;
 import f.a.j0;
 
 @e.n.j.a.e_2(c = "com.selmero.powerwallpaper.ui.WallpaperDetailActivity$doDelete$1$1", f = "WallpaperDetailActivity.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +28,7 @@ public final class DeleteWallpaperCoroutine extends e.n.j.a.h implements e.p.b.p
 
     @Override
     public Object l(Object p1, Object p2) {
-        d0 scope = (d0) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         e.n.d_2 continuation = (e.n.d_2) p2;
         // Binds a new instance to the continuation and runs its body immediately.
         return ((DeleteWallpaperCoroutine) (e.n.d_2) g(scope, continuation)).p(e.k.a);
@@ -41,7 +41,7 @@ public final class DeleteWallpaperCoroutine extends e.n.j.a.h implements e.p.b.p
         // The wallpaper must be non-null because the delete work captures it.
         e.p.c.j.e(wallpaper, "wallpaper");
         // Launch the delete work in the repository's coroutine scope
-        d0 repositoryScope = c.h.b.g_2.D(repository);
+        CoroutineScope repositoryScope = c.h.b.g_2.D(repository);
         d.c.a.a.a.Y(repositoryScope, j0.b_3, 0, new DeleteWallpaperWork(repository, wallpaper, null), 2, null);
         return e.k.a;
     }

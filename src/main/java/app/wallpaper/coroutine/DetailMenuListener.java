@@ -3,14 +3,13 @@ package app.wallpaper.coroutine;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
-public final class DetailMenuListener implements Toolbar.f_2 {
+public final class DetailMenuListener implements Toolbar.OnMenuItemClickListener {
     public final WallpaperDetailActivity activity;
     public DetailMenuListener(WallpaperDetailActivity a) { activity = a; }
 
@@ -25,21 +24,18 @@ public final class DetailMenuListener implements Toolbar.f_2 {
             // The edit path sends the current item under the "wallpaper" key, while the add path
             // sends an explicit null under the same key.
             intent.putExtra("wallpaper", activity.wallpaper);
-            activity.addWallpaperLauncher.a(intent, null);
+            activity.addWallpaperLauncher.launch(intent, null);
             return true;
         } else if (id == R.id.action_delete) {
             // Ask for confirmation before deleting the wallpaper
             d.c.a.a.n.b builder = new d.c.a.a.n.b(activity);
-            AlertController.b params = builder.a_3;
-            params.d = params.a.getText(R.string.want_delete);
-            params.f = params.a.getText(R.string.delete_msg);
-            params.i = params.a.getText(R.string.cancel);
-            params.j = null;
-            DeleteConfirmClickListener confirmListener = new DeleteConfirmClickListener(activity);
-            params.g = params.a.getText(R.string.confirm);
+            builder.setTitle(R.string.want_delete);
+            builder.setMessage(R.string.delete_msg);
+            builder.setNegativeButton(R.string.cancel, null);
+            DeleteConfirmListener confirmListener = new DeleteConfirmListener(activity);
             // Only the confirm button carries a listener, so deletion runs only on confirmation.
             // Cancel has a null listener and just closes the dialog.
-            params.h = confirmListener;
+            builder.setPositiveButton(R.string.confirm, confirmListener);
             builder.a().show();
             return true;
         }

@@ -8,6 +8,7 @@ import com.selmero.powerwallpaper.ui.AddWallpaperActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,10 @@ import kotlinx.coroutines.withContext
  * Copies the picked image into the app's external "wallpaper" directory, then gives the copy's
  * path to the current page. The blocking I/O runs on whatever dispatcher the caller uses.
  */
-class LaunchImageCopy(private val activity: AddWallpaperActivity, private val uri: Uri, private val preFileName: String) {
+class LaunchImageCopy(private val activity: AddWallpaperActivity, private val uri: Uri, private val preFileName: String) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run() {
         var imgType: String?
         imgType = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {

@@ -41,7 +41,7 @@ public final class PickImageResultCallback implements c.a.e.b {
                             break;
                         }
                     }
-                    d.c.a.a.a.Y(c.n.m.a(activity), j0.b_3, 0, new LaunchImageCopy(activity, data, s, null), 2, null);
+                    d.c.a.a.a.Y(c.n.m.a(activity), j0.b_3, 0, new LaunchImageCopy(activity, data, s), 2, null);
                 }
             }
         }

@@ -8,7 +8,7 @@ class SetImagePath(private val activity: AddWallpaperActivity, private val path:
         if (path.isNullOrEmpty()) {
             return
         }
-        val pager2 = activity.binding.vpDetail
+        val pager2 = activity.binding.pager
         val fragmentManager = activity.supportFragmentManager
         // ViewPager2 tags its page fragments with "f" + item id
         val fragment = fragmentManager.findFragmentByTag("f" + pager2.currentItem)
@@ -18,17 +18,17 @@ class SetImagePath(private val activity: AddWallpaperActivity, private val path:
             addWallpaperFragment.wallpaperPath = path
             addWallpaperFragment.loadWallpaperImage()
         }
-        val currentItem = activity.binding.vpDetail.currentItem
+        val currentItem = activity.binding.pager.currentItem
         // Only pages 0 to 2 have a stored path. Other indices are ignored.
         when (currentItem) {
             0 -> {
-                activity.firstWallpaperPath = path
+                activity.healthyPath = path
             }
             1 -> {
-                activity.secondWallpaperPath = path
+                activity.lowPath = path
             }
             2 -> {
-                activity.thirdWallpaperPath = path
+                activity.chargingPath = path
             }
         }
     }

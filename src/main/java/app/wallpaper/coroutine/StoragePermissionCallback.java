@@ -2,8 +2,6 @@ package app.wallpaper.coroutine;
 
 import android.os.Build;
 
-import androidx.appcompat.app.AlertController;
-
 import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 
@@ -40,13 +38,9 @@ public final class StoragePermissionCallback implements c.a.e.b {
             if (!shouldShowRequestPermissionRationale) {
                 // The dialog has a title, a message and a single acknowledge button.
                 final d.c.a.a.n.b builder = new d.c.a.a.n.b(activity);
-                final AlertController.b titleParams = builder.a_3;
-                titleParams.d = titleParams.a.getText(R.string.read_external_storage_permission_fail_title);
-                final AlertController.b messageParams = builder.a_3;
-                messageParams.f = messageParams.a.getText(R.string.read_external_storage_permission_content_to_setting);
-                final AlertController.b buttonParams = builder.a_3;
-                buttonParams.g = buttonParams.a.getText(R.string.know_it);
-                builder.a_3.h = null;
+                builder.setTitle(R.string.read_external_storage_permission_fail_title);
+                builder.setMessage(R.string.read_external_storage_permission_content_to_setting);
+                builder.setPositiveButton(R.string.know_it, null);
                 builder.a().show();
             } else {
                 // A rationale can still be shown, so a short tip is enough and the permission can

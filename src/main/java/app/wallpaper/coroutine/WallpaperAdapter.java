@@ -42,13 +42,13 @@ public final class WallpaperAdapter extends h1 {
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         e.p.c.j.e(parent, "parent");
         return new WallpaperViewHolder(parent);
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, int position) {
+    public void g(RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
         e.p.c.j.e(viewHolder, "holder");
         // Read the item from the differ while flagging the access as an item lookup
@@ -69,10 +69,10 @@ public final class WallpaperAdapter extends h1 {
             // For built-in wallpapers, healthy holds a drawable name, and an unknown name yields
             // id 0. For custom ones, it is a string passed straight to the loader.
             if (!wallpaper.isCustom) {
-                int flag = viewHolder.b.getContext()
+                int flag = viewHolder.itemView.getContext()
                     .getResources()
                     .getIdentifier(wallpaper.healthy, "drawable",
-                        viewHolder.b.getContext().getPackageName());
+                        viewHolder.itemView.getContext().getPackageName());
 
                 request = d.b.a.b.e(viewHolder.image).m(flag);
             } else {
@@ -90,7 +90,7 @@ public final class WallpaperAdapter extends h1 {
             request.v(viewHolder.image);
         }
 
-        View itemView = viewHolder.b;
+        View itemView = viewHolder.itemView;
         e.p.c.j.d(itemView, "holder.itemView");
         // The click handler is rebound on every bind with this position's item, even when that
         // item is null.

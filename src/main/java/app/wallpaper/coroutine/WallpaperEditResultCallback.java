@@ -46,9 +46,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
             }
             if (j.a(id, id2)) {
                 activity.wallpaper = edited;
-                final RecyclerView.e_2 adapter = activity.adapter;
+                final RecyclerView.Adapter<?> adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.a_3.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // Reload the images shown on the three pages
                 final Wallpaper wallpaper2 = activity.wallpaper;

@@ -11,7 +11,7 @@ import app.prefs.wallpaper.Wallpaper;
 
 import com.selmero.powerwallpaper.R;
 
-public final class WallpaperViewHolder extends RecyclerView.b0 {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView image;
     /**
      * The adapter sets this on every bind, and it may be null.
@@ -22,7 +22,7 @@ public final class WallpaperViewHolder extends RecyclerView.b0 {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false));
         e.p.c.j.e(parent, "parent");
         // item_wallpaper must contain itemImage as an AppCompatImageView, or the cast below fails.
-        View iv = b.findViewById(R.id.itemImage);
+        View iv = itemView.findViewById(R.id.itemImage);
         e.p.c.j.d(iv, "itemView.findViewById(R.id.itemImage)");
         this.image = (AppCompatImageView) iv;
     }

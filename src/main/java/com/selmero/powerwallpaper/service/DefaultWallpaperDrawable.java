@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplier for the engine's lazy default wallpaper, so the decode runs once on first access.
  */
-public final class DefaultWallpaperDrawable extends Lambda implements Function0<Object> {
+public final class DefaultWallpaperDrawable extends Lambda<Object> implements Function0<Object> {
     public final PowerWallpaperService service;
 
     public final PowerWallpaperService.PowerWallpaperEngine engine;

@@ -26,10 +26,10 @@ public class r extends m {
                 @Override
                 public void afterTextChanged(Editable editable) {}
             };
-    public final TextInputLayout.f_2 e =
-            new TextInputLayout.f_2() {
+    public final TextInputLayout.OnEditTextAttachedListener e =
+            new TextInputLayout.OnEditTextAttachedListener() {
                 @Override
-                public void a(TextInputLayout textInputLayout) {
+                public void onEditTextAttached(TextInputLayout textInputLayout) {
                     final EditText editText = textInputLayout.getEditText();
                     textInputLayout.setEndIconVisible(true);
                     textInputLayout.setEndIconCheckable(true);
@@ -43,10 +43,10 @@ public class r extends m {
                 }
             };
 
-    public final TextInputLayout.g_2 f =
-            new TextInputLayout.g_2() {
+    public final TextInputLayout.OnEndIconChangedListener f =
+            new TextInputLayout.OnEndIconChangedListener() {
                 @Override
-                public void a(
+                public void onEndIconChanged(
                         TextInputLayout textInputLayout, int previousIcon) {
                     final EditText editText = textInputLayout.getEditText();
                     // 1 is the password toggle end icon mode.
@@ -92,8 +92,8 @@ public class r extends m {
                         }
                     }
                 });
-        a_3.a(e);
-        a_3.k0.add(f);
+        a_3.addOnEditTextAttachedListener(e);
+        a_3.addOnEndIconChangedListener(f);
 
         // Mask the field if its input type is one of the password variations.
         final EditText editText = a_3.getEditText();

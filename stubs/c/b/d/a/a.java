@@ -1,0 +1,16 @@
+/* Shim: minified name of androidx.appcompat.content.res.AppCompatResources (b = getDrawable). */
+package c.b.d.a;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+public final class a {
+    private a() {
+    }
+
+    public static Drawable b(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
+    }
+}
