@@ -2,16 +2,31 @@ package com.selmero.powerwallpaper;
 
 import com.selmero.powerwallpaper.data.WallpaperDataBase;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.prefs.wallpaper.Wallpaper;
 import app.prefs.wallpaper.WallpaperPrefs;
 
 /** What the tests share: work off the main thread, a custom wallpaper, and fresh singletons. */
 final class TestSupport {
+    /** The colours of the placeholder pictures w_01_02, w_01_01 and w_01_03. */
+    static final int HEALTHY_GREEN = 0xff2e7d32;
+    static final int LOW_RED = 0xffc62828;
+    static final int CHARGING_BLUE = 0xff1565c0;
+
     private TestSupport() {
     }
 
@@ -20,11 +35,49 @@ final class TestSupport {
         return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
     }
 
+    /** Runs what was posted to the main thread. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main thread until the condition holds, while other threads finish their work. */
+    static void waitUntil(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            idle();
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (NullPointerException notYet) {
+                // the state the condition reads is not there yet
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not met within 10 s");
+    }
+
     /** A custom wallpaper whose three images are path, updated day days into 2021. */
     static Wallpaper wallpaper(Integer id, String path, int day) {
         Calendar date = Calendar.getInstance();
         date.setTimeInMillis(1609459200000L + day * 86400000L);
         return new Wallpaper(id, null, path, path, path, true, date, date);
+    }
+
+    /** Writes a small PNG of one colour into the app's files. */
+    static File png(Context context, String name, int color) {
+        File file = new File(context.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 
     /** The app keeps its database and preferences as singletons; each test gets its own. */
