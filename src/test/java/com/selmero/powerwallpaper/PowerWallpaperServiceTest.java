@@ -79,7 +79,7 @@ public class PowerWallpaperServiceTest {
     }
 
     @Test
-    public void savedThresholdAndSelectionReloadThePicture() throws Exception {
+    public void savedThresholdAndSelectionReloadThePicture() {
         File png = TestSupport.png(context, "custom.png", 0xffffff00);
         TestSupport.background(() -> {
             WallpaperDataBase.Companion.getDatabase(context).wallpaperDao()

@@ -31,8 +31,21 @@ final class TestSupport {
     }
 
     /** Runs database work off the main thread, as Room requires, and waits for it. */
-    static <T> T background(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
+    static <T> T background(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Polls database work off the main thread until it gives something, idling the main thread between. */
+    static <T> T waitFor(Callable<T> work) {
+        Object[] result = new Object[1];
+        waitUntil(() -> (result[0] = background(work)) != null);
+        @SuppressWarnings("unchecked")
+        T found = (T) result[0];
+        return found;
     }
 
     /** Runs what was posted to the main thread. */

@@ -36,7 +36,7 @@ public class WallpaperDataTest {
     }
 
     @Test
-    public void databaseStartsFromTheAssetAndFollowsInsertUpdateDelete() throws Exception {
+    public void databaseStartsFromTheAssetAndFollowsInsertUpdateDelete() {
         WallpaperDao dao = WallpaperDataBase.Companion.getDatabase(context).wallpaperDao();
         Wallpaper builtIn = TestSupport.background(() -> dao.getWallpaper(1));
         assertEquals("w_01_02", builtIn.healthy);
@@ -60,7 +60,7 @@ public class WallpaperDataTest {
     }
 
     @Test
-    public void pagingSourceLoadsNewestUpdateFirst() throws Exception {
+    public void pagingSourceLoadsNewestUpdateFirst() {
         WallpaperDao dao = WallpaperDataBase.Companion.getDatabase(context).wallpaperDao();
         TestSupport.background(() -> {
             dao.insert(TestSupport.wallpaper(null, "/old.png", 1));
