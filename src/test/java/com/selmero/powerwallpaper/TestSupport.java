@@ -1,6 +1,10 @@
 package com.selmero.powerwallpaper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.selmero.powerwallpaper.data.WallpaperDataBase;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +57,11 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Moves the main thread's clock on, running what falls due. */
+    static void idleFor(java.time.Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
     /** Idles the main thread until the condition holds, while other threads finish their work. */
     static void waitUntil(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
@@ -93,8 +102,12 @@ final class TestSupport {
         return file;
     }
 
-    /** The app keeps its database and preferences as singletons; each test gets its own. */
+    /**
+     * The app keeps its database and preferences as singletons, and the view model factory keeps
+     * the first application; each test gets its own.
+     */
     static void reset() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         if (WallpaperDataBase.INSTANCE != null) {
             WallpaperDataBase.INSTANCE.close();
         }
