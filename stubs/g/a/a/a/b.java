@@ -11,6 +11,7 @@ import me.drakeet.support.toast.ToastCompat;
 import java.lang.reflect.Method;
 
 public final class b {
+    /** A static of the compat class that SafeToast reads and does not use. */
     public static int a;
     public final Toast b;
 

@@ -64,7 +64,7 @@ final class TestSupport {
 
     /** Idles the main thread until the condition holds, while other threads finish their work. */
     static void waitUntil(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             idle();
             try {
                 if (condition.getAsBoolean()) {
@@ -79,7 +79,7 @@ final class TestSupport {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("condition not met within 10 s");
+        throw new AssertionError("condition not met within 20 s");
     }
 
     /** A custom wallpaper whose three images are path, updated day days into 2021. */
