@@ -131,10 +131,12 @@ public class AppStart {
         PowerWallpaperService.PowerWallpaperEngine engine = (PowerWallpaperService.PowerWallpaperEngine) service.onCreateEngine();
         SurfaceHolder holder = engine.getSurfaceHolder();
         engine.onCreate(holder);
+        engine.width = Integer.parseInt(size[0]);
+        engine.height = Integer.parseInt(size[1]);
         engine.onSurfaceCreated(holder);
-        engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, Integer.parseInt(size[0]), Integer.parseInt(size[1]));
-        engine.onVisibilityChanged(true);
+        engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, engine.width, engine.height);
         TestSupport.waitUntil(() -> engine.currentBitmap != null);
+        engine.onVisibilityChanged(true);
         boolean charging = args[3].equals("charging");
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(args[1]))

@@ -46,8 +46,18 @@ public class PowerWallpaperServiceTest {
         engine = (PowerWallpaperService.PowerWallpaperEngine) service.onCreateEngine();
         SurfaceHolder holder = engine.getSurfaceHolder();
         engine.onCreate(holder);
+        // The surface's first load runs on a worker and needs the size that the system sends
+        // right after; a load that comes first divides by zero, so the size is known beforehand.
+        engine.width = 180;
+        engine.height = 320;
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 180, 320);
+    }
+
+    /** Shows the engine once its first picture is there, so that no second load overlaps it. */
+    private void showEngine() {
+        startEngine();
+        TestSupport.waitUntil(() -> engine.currentBitmap != null);
         engine.onVisibilityChanged(true);
     }
 
@@ -67,7 +77,7 @@ public class PowerWallpaperServiceTest {
 
     @Test
     public void batteryPicksTheChargingHealthyOrLowImage() {
-        startEngine();
+        showEngine();
         assertEquals(TestSupport.HEALTHY_GREEN, shown());
         battery(50, true);
         assertEquals(TestSupport.CHARGING_BLUE, shown());
@@ -86,7 +96,7 @@ public class PowerWallpaperServiceTest {
                     .insert(TestSupport.wallpaper(null, png.getPath(), 1));
             return null;
         });
-        startEngine();
+        showEngine();
         assertEquals(TestSupport.HEALTHY_GREEN, shown());
         battery(50, false);
 
