@@ -105,6 +105,7 @@ public class AddWallpaperActivityTest {
 
     /** Taps the page's add button and answers the picker with the test's PNG; returns the copy. */
     static String pick(AddWallpaperActivity activity, int position, String png) {
+        String before = page(activity, position).wallpaperPath;
         page(activity, position).binding.btnAddWallpaper.performClick();
         TestSupport.idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -113,7 +114,7 @@ public class AddWallpaperActivityTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://test.images/" + png)));
         WallpaperItemFragment fragment = page(activity, position);
-        TestSupport.waitUntil(() -> !png.equals(fragment.wallpaperPath) && fragment.binding.ivWallpaper.getDrawable() != null);
+        TestSupport.waitUntil(() -> !fragment.wallpaperPath.equals(before) && fragment.binding.ivWallpaper.getDrawable() != null);
         return fragment.wallpaperPath;
     }
 

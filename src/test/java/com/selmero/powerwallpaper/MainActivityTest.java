@@ -57,8 +57,8 @@ public class MainActivityTest {
         Wallpaper added = TestSupport.wallpaper(null, png.getPath(), 3);
         d.c.a.a.a.Y(c.h.b.g_2.D(repository), f.a.j0.b_3, 0, new CreateWallpaperTask(repository, added, null), 2, null);
         TestSupport.waitUntil(() -> adapter.getItemCount() == 2);
+        TestSupport.waitUntil(() -> png.getPath().equals(item(activity, 0).wallpaper.healthy));
         WallpaperViewHolder first = item(activity, 0);
-        assertEquals(png.getPath(), first.wallpaper.healthy);
         TestSupport.waitUntil(() -> item(activity, 0).image.getDrawable() != null);
         TestSupport.waitUntil(() -> item(activity, 1).image.getDrawable() != null);
 
