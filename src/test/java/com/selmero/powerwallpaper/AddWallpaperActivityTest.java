@@ -105,8 +105,9 @@ public class AddWallpaperActivityTest {
 
     /** Taps the page's add button and answers the picker with the test's PNG; returns the copy. */
     static String pick(AddWallpaperActivity activity, int position, String png) {
-        String before = page(activity, position).wallpaperPath;
-        page(activity, position).binding.btnAddWallpaper.performClick();
+        WallpaperItemFragment shown = page(activity, position);
+        String before = shown.wallpaperPath;
+        shown.binding.btnAddWallpaper.performClick();
         TestSupport.idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, picker.getAction());
