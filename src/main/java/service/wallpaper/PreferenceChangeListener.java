@@ -35,8 +35,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             final Context applicationContext = service.getApplicationContext();
             j.d(applicationContext, "applicationContext");
             // The threshold is read again from preferences and stored on the engine before the
-            // bitmap is reloaded.
+            // bitmap is reloaded; the state goes back to IDLE so the next broadcast is judged anew.
             owner.lowBatteryThreshold = wallpaperPrefsCompanion.getInstance(applicationContext).getLowBatteryPercent();
+            owner.batteryState = PowerWallpaperService.BatteryState.IDLE;
             owner.loadBitmap();
         }
     }

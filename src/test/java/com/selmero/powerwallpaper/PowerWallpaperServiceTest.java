@@ -98,11 +98,15 @@ public class PowerWallpaperServiceTest {
         });
         showEngine();
         assertEquals(TestSupport.HEALTHY_GREEN, shown());
-        battery(50, false);
+        battery(18, false);
+        assertEquals(TestSupport.LOW_RED, shown());
 
         WallpaperPrefs prefs = WallpaperPrefs.Companion.getInstance(context);
-        prefs.getPreferences().edit().putInt("low_battery_percent", 60).apply();
+        prefs.getPreferences().edit().putInt("low_battery_percent", 15).apply();
         TestSupport.idle();
+        assertEquals(TestSupport.HEALTHY_GREEN, shown());
+        // the next broadcast is judged against the new threshold
+        battery(14, false);
         assertEquals(TestSupport.LOW_RED, shown());
 
         prefs.getPreferences().edit().putInt("selected_id", 2).apply();

@@ -48,8 +48,8 @@ import kotlinx.coroutines.GlobalScope;
 public final class PowerWallpaperService extends WallpaperService {
 
     /**
-     * IDLE is only the starting value. The receiver never assigns it, so the first battery
-     * broadcast always counts as a change and loads a bitmap.
+     * IDLE is the starting value, and a threshold change sets it again. The receiver never assigns
+     * it, so the next battery broadcast always counts as a change and loads a bitmap.
      */
     public enum BatteryState {
         IDLE,
