@@ -10,14 +10,14 @@ public final class BatteryPercentListener implements android.widget.SeekBar.OnSe
     public BatteryPercentListener(SettingActivity a) { activity = a; }
 
     @Override public void onProgressChanged(android.widget.SeekBar sb, int p, boolean fromUser) {
-        // Only user drags are recorded. Programmatic progress changes neither call
-        // updateBatteryPercent nor change the value saved later.
+        // Only user drags are recorded. Programmatic progress changes don't call
+        // updateBatteryPercent; a touch takes the bar's progress when it starts.
         if (fromUser) { activity.updateBatteryPercent(p); progress = p; }
     }
-    @Override public void onStartTrackingTouch(android.widget.SeekBar sb) { }
+    @Override public void onStartTrackingTouch(android.widget.SeekBar sb) { progress = sb.getProgress(); }
     /**
-     * The value is saved once per drag end, not on every step. If no user change happened since
-     * creation, progress is still 0 and 0 is saved.
+     * The value is saved once per drag end, not on every step. A touch without a drag saves the
+     * progress the bar showed when it started.
      */
     @Override public void onStopTrackingTouch(android.widget.SeekBar sb) {
         WallpaperPrefs prefs = WallpaperPrefs.Companion.getInstance(activity);

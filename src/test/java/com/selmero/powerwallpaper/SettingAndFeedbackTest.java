@@ -62,7 +62,12 @@ public class SettingAndFeedbackTest {
         assertEquals(30, seekBar.getProgress());
         assertEquals("30%", ((android.widget.TextView) activity.findViewById(R.id.percentText)).getText().toString());
 
-        float x = seekBar.getPaddingLeft() + 0.35f * (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight());
+        float step = (seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight()) / 100f;
+        // a touch without a drag keeps the saved threshold
+        touch(seekBar, MotionEvent.ACTION_DOWN, seekBar.getPaddingLeft() + 30 * step);
+        touch(seekBar, MotionEvent.ACTION_UP, seekBar.getPaddingLeft() + 30 * step);
+        assertEquals(30, prefs.getLowBatteryPercent());
+        float x = seekBar.getPaddingLeft() + 35 * step;
         touch(seekBar, MotionEvent.ACTION_DOWN, x);
         touch(seekBar, MotionEvent.ACTION_MOVE, x);
         assertEquals(30, prefs.getLowBatteryPercent());
