@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.view.SurfaceHolder;
 
@@ -42,16 +44,21 @@ public class PowerWallpaperServiceTest {
      * battery news yet, a loaded record shows its healthy image.
      */
     private void startEngine() {
-        PowerWallpaperService service = Robolectric.setupService(PowerWallpaperService.class);
-        engine = (PowerWallpaperService.PowerWallpaperEngine) service.onCreateEngine();
-        SurfaceHolder holder = engine.getSurfaceHolder();
-        engine.onCreate(holder);
-        // The surface's first load runs on a worker and needs the size that the system sends
-        // right after; a load that comes first divides by zero, so the size is known beforehand.
+        SurfaceHolder holder = createEngine();
+        // The surface's first load runs on a worker and may come before the size that the system
+        // sends right after; the size is known beforehand so that it samples for this surface.
         engine.width = 180;
         engine.height = 320;
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 180, 320);
+    }
+
+    private SurfaceHolder createEngine() {
+        PowerWallpaperService service = Robolectric.setupService(PowerWallpaperService.class);
+        engine = (PowerWallpaperService.PowerWallpaperEngine) service.onCreateEngine();
+        SurfaceHolder holder = engine.getSurfaceHolder();
+        engine.onCreate(holder);
+        return holder;
     }
 
     /** Shows the engine once its first picture is there, so that no second load overlaps it. */
@@ -86,6 +93,19 @@ public class PowerWallpaperServiceTest {
         battery(20, false);
         assertEquals(TestSupport.LOW_RED, shown());
         assertEquals(180, engine.currentBitmap.getWidth());
+    }
+
+    @Test
+    public void aLoadBeforeTheSurfaceSizeDecodesTheWholePicture() {
+        SurfaceHolder holder = createEngine();
+        assertEquals(360, ((BitmapDrawable) engine.defaultWallpaper.getValue()).getBitmap().getWidth());
+        engine.onSurfaceCreated(holder);
+        TestSupport.waitUntil(() -> engine.currentBitmap != null);
+        assertEquals(360, engine.currentBitmap.getWidth());
+        engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 180, 320);
+        RectF shown = new RectF(0, 0, 360, 640);
+        engine.matrix.mapRect(shown);
+        assertEquals(new RectF(0, 0, 180, 320), shown);
     }
 
     @Test

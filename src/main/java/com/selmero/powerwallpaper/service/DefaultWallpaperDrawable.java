@@ -29,7 +29,7 @@ public final class DefaultWallpaperDrawable extends Lambda<Object> implements Fu
         Resources res = service.getResources();
         Resources resources = service.getResources();
         // Size is read from the engine at that moment. If the surface has not been sized yet, both
-        // values are 0.
+        // values are 0 and the image is decoded whole.
         int width = engine.width;
         int height = engine.height;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -39,7 +39,7 @@ public final class DefaultWallpaperDrawable extends Lambda<Object> implements Fu
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         // Double the sample size while the halved image still covers the surface
-        if (outHeight > height || outWidth > height) {
+        if (width > 0 && height > 0 && (outHeight > height || outWidth > height)) {
             int halfWidth = outWidth / 2;
             int halfHeight = outHeight / 2;
             // Uses the same halving rule as loadBitmap, e.g. halves of 2000x1500 against a

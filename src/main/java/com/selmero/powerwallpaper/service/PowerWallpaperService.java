@@ -177,8 +177,9 @@ public final class PowerWallpaperService extends WallpaperService {
                 BitmapFactory.decodeFile(imagePath, options);
                 int outWidth = options.outWidth;
                 int outHeight = options.outHeight;
-                // Double the sample size while the halved image still covers the surface
-                if (outHeight > height || outWidth > height) {
+                // Double the sample size while the halved image still covers the surface; an
+                // unsized surface (0x0, before onSurfaceChanged) keeps the full image.
+                if (width > 0 && height > 0 && (outHeight > height || outWidth > height)) {
                     int halfWidth = outWidth / 2;
                     int halfHeight = outHeight / 2;
                     // Example: a 4000x3000 image on a 1000x700 surface halves to 2000x1500. The
@@ -206,8 +207,9 @@ public final class PowerWallpaperService extends WallpaperService {
                 BitmapFactory.decodeResource(resources, res, options);
                 int outWidth = options.outWidth;
                 int outHeight = options.outHeight;
-                // Double the sample size while the halved image still covers the surface
-                if (outHeight > height || outWidth > height) {
+                // Double the sample size while the halved image still covers the surface; an
+                // unsized surface (0x0, before onSurfaceChanged) keeps the full image.
+                if (width > 0 && height > 0 && (outHeight > height || outWidth > height)) {
                     int halfWidth = outWidth / 2;
                     int halfHeight = outHeight / 2;
                     while (halfWidth / inSampleSize >= width && halfHeight / inSampleSize >= height) {
