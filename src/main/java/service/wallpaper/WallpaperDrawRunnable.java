@@ -25,15 +25,19 @@ public final class WallpaperDrawRunnable implements Runnable {
             // rescheduling below still runs.
             canvas = powerWallpaperEngine.getSurfaceHolder().lockCanvas();
             if (canvas != null) {
-                Bitmap bitmap = powerWallpaperEngine.currentBitmap;
-                // With no bitmap loaded, the default drawable is stretched to the engine's full
-                // width and height.
-                if (bitmap != null) {
-                    j.c(bitmap);
-                    canvas.drawBitmap(bitmap, powerWallpaperEngine.matrix, null);
-                } else {
-                    ((BitmapDrawable) powerWallpaperEngine.defaultWallpaper.getValue()).setBounds(0, 0, powerWallpaperEngine.width, powerWallpaperEngine.height);
-                    ((BitmapDrawable) powerWallpaperEngine.defaultWallpaper.getValue()).draw(canvas);
+                // Holds the engine's lock, so a load on a worker can't recycle or swap the bitmap
+                // or the matrix while they are drawn.
+                synchronized (powerWallpaperEngine) {
+                    Bitmap bitmap = powerWallpaperEngine.currentBitmap;
+                    // With no bitmap loaded, the default drawable is stretched to the engine's
+                    // full width and height.
+                    if (bitmap != null) {
+                        j.c(bitmap);
+                        canvas.drawBitmap(bitmap, powerWallpaperEngine.matrix, null);
+                    } else {
+                        ((BitmapDrawable) powerWallpaperEngine.defaultWallpaper.getValue()).setBounds(0, 0, powerWallpaperEngine.width, powerWallpaperEngine.height);
+                        ((BitmapDrawable) powerWallpaperEngine.defaultWallpaper.getValue()).draw(canvas);
+                    }
                 }
             }
         } finally {

@@ -150,9 +150,10 @@ public final class PowerWallpaperService extends WallpaperService {
 
         /**
          * Picks the image for the current battery reading and replaces currentBitmap. Does nothing
-         * until a Wallpaper record has been loaded.
+         * until a Wallpaper record has been loaded. It runs on the main thread and on workers, so
+         * it holds the engine's lock, as the draw does.
          */
-        public final void loadBitmap() {
+        public final synchronized void loadBitmap() {
             if (currentImage == null) {
                 return;
             }
@@ -237,7 +238,7 @@ public final class PowerWallpaperService extends WallpaperService {
          * to fill the short side. Since CENTER makes one side match exactly, at most one branch
          * below applies.
          */
-        public final void updateMatrix() {
+        public final synchronized void updateMatrix() {
             if (currentBitmap == null) {
                 return;
             }
@@ -338,12 +339,14 @@ public final class PowerWallpaperService extends WallpaperService {
             Log.d("PowerWallpaperService", "Engine onSurfaceDestroyed: ");
             this.visible = false;
             this.handler.removeCallbacks(this.drawRunner);
-            if (this.currentBitmap != null) {
-                // Frees pixel memory. Nulling the field makes updateMatrix skip until the next
-                // load.
-                this.currentBitmap.recycle();
+            synchronized (this) {
+                if (this.currentBitmap != null) {
+                    // Frees pixel memory. Nulling the field makes updateMatrix skip until the next
+                    // load.
+                    this.currentBitmap.recycle();
+                }
+                this.currentBitmap = null;
             }
-            this.currentBitmap = null;
         }
 
         @Override
@@ -383,9 +386,11 @@ public final class PowerWallpaperService extends WallpaperService {
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
                 Wallpaper newWallpaper = wallpaperRepository.getWallpaper(newImageLevel);
-                if (!Intrinsics.areEqual(currentImage, newWallpaper)) {
-                    currentImage = newWallpaper;
-                    loadBitmap();
+                synchronized (PowerWallpaperEngine.this) {
+                    if (!Intrinsics.areEqual(currentImage, newWallpaper)) {
+                        currentImage = newWallpaper;
+                        loadBitmap();
+                    }
                 }
                 return Unit.INSTANCE;
             }
@@ -413,8 +418,10 @@ public final class PowerWallpaperService extends WallpaperService {
                 ResultKt.throwOnFailure(result);
 
                 // Reads imageLevel when the coroutine runs, not when it was launched.
-                currentImage = wallpaperRepository.getWallpaper(imageLevel);
-                loadBitmap();
+                synchronized (PowerWallpaperEngine.this) {
+                    currentImage = wallpaperRepository.getWallpaper(imageLevel);
+                    loadBitmap();
+                }
                 return Unit.INSTANCE;
             }
         }
