@@ -47,18 +47,24 @@ class LaunchImageCopy(private val activity: AddWallpaperActivity, private val ur
             if (inputStream != null) {
                 imgFile.createNewFile()
                 val fos = FileOutputStream(imgFile)
-                inputStream.copyTo(fos)
-
-                // 拷贝完成记得关闭 io 流
                 try {
-                    inputStream.close()
+                    inputStream.copyTo(fos)
                 } catch (e: IOException) {
-                    e.printStackTrace()
-                }
-                try {
-                    fos.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
+                    // A failed copy leaves no partial file behind.
+                    imgFile.delete()
+                    throw e
+                } finally {
+                    // 拷贝完成记得关闭 io 流
+                    try {
+                        inputStream.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    try {
+                        fos.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
