@@ -418,8 +418,9 @@ public final class PowerWallpaperService extends WallpaperService {
                 ResultKt.throwOnFailure(result);
 
                 // Reads imageLevel when the coroutine runs, not when it was launched.
+                Wallpaper newWallpaper = wallpaperRepository.getWallpaper(imageLevel);
                 synchronized (PowerWallpaperEngine.this) {
-                    currentImage = wallpaperRepository.getWallpaper(imageLevel);
+                    currentImage = newWallpaper;
                     loadBitmap();
                 }
                 return Unit.INSTANCE;
