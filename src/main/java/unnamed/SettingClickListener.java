@@ -7,39 +7,40 @@ import android.view.View;
 import com.selmero.powerwallpaper.ui.FeedbackActivity;
 import com.selmero.powerwallpaper.ui.SettingActivity;
 
-import e.p.b.l;
-import e.p.c.j;
-import e.p.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the click action: 0 opens the feedback screen, 1 opens the group link. For both,
  * activity must be a SettingActivity or the cast fails.
  */
-public final class SettingClickListener extends k implements l {
+public final class SettingClickListener extends Lambda implements Function1 {
   public final int kind;
 
   public final Object activity;
 
   @Override
-  public final Object o(Object obj) {
+  public final Object invoke(Object obj) {
 
     switch (kind) {
       case 0:
         View it = (View) obj;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SettingActivity settingActivity = (SettingActivity) this.activity;
         settingActivity.startActivity(
             new Intent(settingActivity, FeedbackActivity.class)
 
         );
-        return e.k.a;
+        return Unit.INSTANCE;
       case 1:
         View view = (View) obj;
-        j.e(view, "it");
-        j.e((SettingActivity) activity, "context");
+        Intrinsics.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter((SettingActivity) activity, "context");
         // Opens QQ to join the group; ignored if no app can handle it
         Intent intent = new Intent();
-            intent.setData(Uri.parse(j.i(
+            intent.setData(Uri.parse(Intrinsics.stringPlus(
             "mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D",
             "YOUR_QQ_GROUP_KEY")));
         try {
@@ -47,7 +48,7 @@ public final class SettingClickListener extends k implements l {
          }
        catch (Exception e) {
          }
-        return e.k.a;
+        return Unit.INSTANCE;
       // Any other kind throws a NullPointerException, so only 0 and 1 are valid.
       default:
         throw null;

@@ -2,30 +2,31 @@ package app.click;
 
 import android.view.View;
 
-import e.p.b.l;
-import e.p.c.j;
-import e.p.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View点击处理 action 代理
  */
-public final class ViewClickAction extends k implements l {
-    public final l<View, e.k> clickAction;
+public final class ViewClickAction extends Lambda implements Function1 {
+    public final Function1<View, Unit> clickAction;
 
     /**
-     * Checks the view argument, passes it to the wrapped click function, then returns e.k.a as its
-     * result.
+     * Checks the view argument, passes it to the wrapped click function, then returns Unit.INSTANCE
+     * as its result.
      */
     @Override
-    public Object o(Object obj) {
+    public Object invoke(Object obj) {
         View view = (View) obj;
-        j.e(view, "v");
-        this.clickAction.o(view);
-        return e.k.a;
+        Intrinsics.checkNotNullParameter(view, "v");
+        this.clickAction.invoke(view);
+        return Unit.INSTANCE;
     }
 
-    public ViewClickAction(l<? super View, e.k> click) {
+    public ViewClickAction(Function1<? super View, Unit> click) {
         super(1);
-        this.clickAction = (l<View, e.k>) click;
+        this.clickAction = (Function1<View, Unit>) click;
     }
 }

@@ -9,7 +9,7 @@ import com.selmero.powerwallpaper.service.PowerWallpaperService;
 
 import app.prefs.wallpaper.WallpaperPrefs;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to preference changes for a running wallpaper engine; keys other than the two below are
@@ -24,16 +24,16 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     public final void onSharedPreferenceChanged(final SharedPreferences preferences, final String key) {
         final PowerWallpaperService.PowerWallpaperEngine owner = this.owner;
         final WallpaperService service = this.service;
-        j.e(owner, "this$0");
-        j.e(service, "this$1");
-        Log.d("PowerWallpaperService", j.i("onSharedPreferenceChangeListener: ", key));
-        if (j.a(key, "selected_id")) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$1");
+        Log.d("PowerWallpaperService", Intrinsics.stringPlus("onSharedPreferenceChangeListener: ", key));
+        if (Intrinsics.areEqual(key, "selected_id")) {
             // A new selected id reloads the wallpaper data for the engine.
             owner.updateData();
-        } else if (j.a(key, "low_battery_percent")) {
+        } else if (Intrinsics.areEqual(key, "low_battery_percent")) {
             final WallpaperPrefs.Companion wallpaperPrefsCompanion = WallpaperPrefs.Companion;
             final Context applicationContext = service.getApplicationContext();
-            j.d(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The threshold is read again from preferences and stored on the engine before the
             // bitmap is reloaded; the state goes back to IDLE so the next broadcast is judged anew.
             owner.lowBatteryThreshold = wallpaperPrefsCompanion.getInstance(applicationContext).getLowBatteryPercent();

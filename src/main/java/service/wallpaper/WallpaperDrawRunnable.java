@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.selmero.powerwallpaper.service.PowerWallpaperService;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one frame on the wallpaper surface, then reschedules itself while the engine is visible.
@@ -18,7 +18,7 @@ public final class WallpaperDrawRunnable implements Runnable {
     @Override
     public final void run() {
         final PowerWallpaperService.PowerWallpaperEngine powerWallpaperEngine = this.owner;
-        j.e(powerWallpaperEngine, "this$0");
+        Intrinsics.checkNotNullParameter(powerWallpaperEngine, "this$0");
         Canvas canvas = null;
         try {
             // lockCanvas returns null when no surface is ready; nothing is drawn then, but the
@@ -32,7 +32,7 @@ public final class WallpaperDrawRunnable implements Runnable {
                     // With no bitmap loaded, the default drawable is stretched to the engine's
                     // full width and height.
                     if (bitmap != null) {
-                        j.c(bitmap);
+                        Intrinsics.checkNotNull(bitmap);
                         canvas.drawBitmap(bitmap, powerWallpaperEngine.matrix, null);
                     } else {
                         ((BitmapDrawable) powerWallpaperEngine.defaultWallpaper.getValue()).setBounds(0, 0, powerWallpaperEngine.width, powerWallpaperEngine.height);

@@ -3,21 +3,21 @@ package app.click.safe;
 import android.os.SystemClock;
 import android.view.View;
 
-import e.k;
-import e.p.b.l;
-import e.p.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * click安全处理类，防重复点击
  */
 public final class SafeClickListener implements View.OnClickListener {
-    public final l<View, k> clickAction;
+    public final Function1<View, Unit> clickAction;
     public final int debounceMillis;
     public long lastClickTime;
 
     @Override
     public void onClick(View v) {
-        j.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Clicks within 500 ms of the last accepted click are dropped. elapsedRealtime keeps
         // counting through wall-clock changes, so adjusting the clock cannot break the window.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.debounceMillis) {
@@ -26,13 +26,13 @@ public final class SafeClickListener implements View.OnClickListener {
         // The time is stored before the action runs, so a click fired from inside the action is
         // also dropped.
         this.lastClickTime = SystemClock.elapsedRealtime();
-        this.clickAction.o(v);
+        this.clickAction.invoke(v);
     }
 
-    public SafeClickListener(l<? super View, k> click) {
-        j.e(click, "click");
-        j.e(click, "onSafeClick");
-        this.clickAction = (l<View, k>) click;
+    public SafeClickListener(Function1<? super View, Unit> click) {
+        Intrinsics.checkNotNullParameter(click, "click");
+        Intrinsics.checkNotNullParameter(click, "onSafeClick");
+        this.clickAction = (Function1<View, Unit>) click;
         this.debounceMillis = 500;
     }
 }

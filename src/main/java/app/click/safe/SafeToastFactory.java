@@ -1,17 +1,18 @@
 package app.click.safe;
 
-import e.p.c.e_2;
-import e.p.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-public final class SafeToastFactory extends k implements e.p.b.a {
+public final class SafeToastFactory extends Lambda implements Function0 {
     public static final SafeToastFactory instance = new SafeToastFactory();
 
     /**
      * Creates the one SafeToast that lazyInstance stores on first access.
      */
     @Override
-    public Object a() {
-        return new SafeToast((e_2) null);
+    public Object invoke() {
+        return new SafeToast((DefaultConstructorMarker) null);
     }
 
     public SafeToastFactory() {

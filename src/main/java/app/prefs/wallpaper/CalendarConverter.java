@@ -1,12 +1,12 @@
 package app.prefs.wallpaper;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
 public final class CalendarConverter {
     public final long toMillis(Calendar calendar) {
-        j.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         return calendar.getTimeInMillis();
     }
 
@@ -17,7 +17,7 @@ public final class CalendarConverter {
     public final Calendar toCalendar(long value) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(value);
-        j.d(calendar, "getInstance().apply { timeInMillis = value }");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance().apply { timeInMillis = value }");
         return calendar;
     }
 }

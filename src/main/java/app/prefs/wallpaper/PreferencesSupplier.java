@@ -2,15 +2,16 @@ package app.prefs.wallpaper;
 
 import android.content.Context;
 
-import e.p.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesSupplier extends k implements e.p.b.a {
+public final class PreferencesSupplier extends Lambda implements Function0 {
     public final Context context;
 
     @Override
-    public Object a() {
-        // Mode 0 is MODE_PRIVATE, so only this app can open the file.
-        return this.context.getSharedPreferences("wallpaper_pre", 0);
+    public Object invoke() {
+        // MODE_PRIVATE, so only this app can open the file.
+        return this.context.getSharedPreferences("wallpaper_pre", Context.MODE_PRIVATE);
     }
 
     public PreferencesSupplier(Context context) {

@@ -3,7 +3,7 @@ package app.prefs.wallpaper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -24,11 +24,11 @@ public final class Wallpaper implements Parcelable {
 
     public Wallpaper(Integer id, String name, String healthy, String low, String charging, boolean isCustom, Calendar createDate, Calendar updateDate) {
         super();
-        j.e(healthy, "healthy");
-        j.e(low, "low");
-        j.e(charging, "charging");
-        j.e(createDate, "createDate");
-        j.e(updateDate, "updateDate");
+        Intrinsics.checkNotNullParameter(healthy, "healthy");
+        Intrinsics.checkNotNullParameter(low, "low");
+        Intrinsics.checkNotNullParameter(charging, "charging");
+        Intrinsics.checkNotNullParameter(createDate, "createDate");
+        Intrinsics.checkNotNullParameter(updateDate, "updateDate");
         this.id = id;
         this.name = name;
         this.healthy = healthy;
@@ -64,22 +64,22 @@ public final class Wallpaper implements Parcelable {
             return false;
         } else {
             Wallpaper wallpaper = (Wallpaper)other;
-            if (!j.a(this.id, wallpaper.id)) {
+            if (!Intrinsics.areEqual(this.id, wallpaper.id)) {
                 return false;
-            } else if (!j.a(this.name, wallpaper.name)) {
+            } else if (!Intrinsics.areEqual(this.name, wallpaper.name)) {
                 return false;
-            } else if (!j.a(this.healthy, wallpaper.healthy)) {
+            } else if (!Intrinsics.areEqual(this.healthy, wallpaper.healthy)) {
                 return false;
-            } else if (!j.a(this.low, wallpaper.low)) {
+            } else if (!Intrinsics.areEqual(this.low, wallpaper.low)) {
                 return false;
-            } else if (!j.a(this.charging, wallpaper.charging)) {
+            } else if (!Intrinsics.areEqual(this.charging, wallpaper.charging)) {
                 return false;
             } else if (this.isCustom != wallpaper.isCustom) {
                 return false;
-            } else if (!j.a(this.createDate, wallpaper.createDate)) {
+            } else if (!Intrinsics.areEqual(this.createDate, wallpaper.createDate)) {
                 return false;
             } else {
-                return j.a(this.updateDate, wallpaper.updateDate);
+                return Intrinsics.areEqual(this.updateDate, wallpaper.updateDate);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class Wallpaper implements Parcelable {
      * presence flag: id 5 writes the ints 1 then 5, and a null id writes a single 0.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        j.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Integer id = this.id;
         if (id == null) {
             parcel.writeInt(0);
@@ -115,7 +115,7 @@ public final class Wallpaper implements Parcelable {
 
     private static final class Creator implements Parcelable.Creator {
         public Wallpaper createFromParcel(Parcel in) {
-            j.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order. The
             // first readInt is the id flag, and the second read only happens when the flag is
             // non-zero.

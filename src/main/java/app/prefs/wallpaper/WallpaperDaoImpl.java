@@ -9,10 +9,12 @@ import c.p.w1;
 import c.r.j;
 import c.r.l;
 
-import f.a.b0;
-import f.a.j0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class WallpaperDaoImpl implements WallpaperDao {
@@ -80,8 +82,8 @@ public final class WallpaperDaoImpl implements WallpaperDao {
             }
         };
 
-        b0 dispatcher = j0.b_3;
-        e.p.c.j.e(dispatcher, "fetchDispatcher");
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
         return (k1) new w1<>(dispatcher, new p(delegate, dispatcher)).a();
     }
 

@@ -3,12 +3,14 @@ package app.prefs.wallpaper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.p.c.e_2;
-import e.p.c.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperPrefs {
-    public final e.b prefs;
-    public static final Companion Companion = new Companion((e_2) null);
+    public final Lazy prefs;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * volatile is needed for the double-checked locking below, so other threads see a fully built
@@ -32,18 +34,18 @@ public final class WallpaperPrefs {
 
     public final SharedPreferences getPreferences() {
         Object value = this.prefs.getValue();
-        j.d(value, "<get-mSharedPreferences>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mSharedPreferences>(...)");
         return (SharedPreferences) value;
     }
 
-    public WallpaperPrefs(Context context, e_2 marker) {
+    public WallpaperPrefs(Context context, DefaultConstructorMarker marker) {
         // The preferences file is opened lazily, on the first getPreferences call.
-        this.prefs = d.c.a.a.a.b0(new PreferencesSupplier(context));
+        this.prefs = LazyKt.lazy(new PreferencesSupplier(context));
     }
 
     public static final class Companion {
         public final WallpaperPrefs getInstance(Context context) {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             WallpaperPrefs prefs = WallpaperPrefs.instance;
             if (prefs == null) {
                 synchronized (this) {
@@ -51,7 +53,7 @@ public final class WallpaperPrefs {
                     if (prefs == null) {
                         // Only the first caller's context is kept. Later calls return this
                         // instance and ignore their context.
-                        prefs = new WallpaperPrefs(context, (e_2) null);
+                        prefs = new WallpaperPrefs(context, (DefaultConstructorMarker) null);
                         WallpaperPrefs.instance = prefs;
                     }
                 }
@@ -59,7 +61,7 @@ public final class WallpaperPrefs {
             return prefs;
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -15,9 +15,11 @@ import app.power.wallpaper.repository.CreateWallpaperTask;
 import app.power.wallpaper.repository.SaveWallpaperTask;
 import app.power.wallpaper.repository.WallpaperRepository;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -33,7 +35,7 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
     public final boolean onMenuItemClick(final MenuItem item) {
         final AddWallpaperActivity activity = this.activity;
         final int requestCode = AddWallpaperActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final int action_done = R.id.action_done;
         final int itemId = item.getItemId();
         boolean done = false;
@@ -89,7 +91,7 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                     }
                     final SafeToast instance = SafeToast.Companion.getInstance();
                     final String string = activity.getString(R.string.choose_wallpaper_check, activity.getStatusStr(statusStr));
-                    j.d(string, "getString(R.string.choose_wallpaper_check, getStatusStr(position))");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_wallpaper_check, getStatusStr(position))");
                     instance.showToast(activity, string, 0, 17);
                     final ViewPager2 pager = activity.getBinding().pager;
                     // Changing the page during a fake drag is rejected with an exception instead
@@ -133,13 +135,13 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                         }
                         wallpaper.charging = charging;
                         final Calendar instance2 = Calendar.getInstance();
-                        j.d(instance2, "getInstance()");
+                        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
                         // Only the update date is refreshed; the create date stays as stored.
                         wallpaper.updateDate = instance2;
                         final WallpaperRepository repository = activity.getRepository();
                         Objects.requireNonNull(repository);
-                        j.e(wallpaper, "wallpaper");
-                        d.c.a.a.a.Y(c.h.b.g_2.D(repository), j0.b_3, 0, new SaveWallpaperTask(repository, wallpaper, null), 2, null);
+                        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
+                        BuildersKt.launch(c.h.b.g_2.D(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveWallpaperTask(repository, wallpaper, null));
                         final Intent intent = new Intent();
                         intent.putExtra("wallpaper", wallpaper);
                         // The edited wallpaper goes back under the "wallpaper" extra with
@@ -150,25 +152,25 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                 } else {
                     final String healthyPath4 = activity.healthyPath;
                     // The check above guarantees all three paths are non-empty on this branch.
-                    j.c(healthyPath4);
+                    Intrinsics.checkNotNull(healthyPath4);
                     final String lowPath4 = activity.lowPath;
-                    j.c(lowPath4);
+                    Intrinsics.checkNotNull(lowPath4);
                     final String chargingPath4 = activity.chargingPath;
-                    j.c(chargingPath4);
+                    Intrinsics.checkNotNull(chargingPath4);
                     final Calendar instance3 = Calendar.getInstance();
-                    j.d(instance3, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance3, "getInstance()");
                     final Calendar instance4 = Calendar.getInstance();
-                    j.d(instance4, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(instance4, "getInstance()");
                     // A new wallpaper has no id or name, is marked custom, and gets the same
                     // moment for both dates.
                     activity.wallpaper = new Wallpaper(null, null, healthyPath4, lowPath4, chargingPath4, true, instance3, instance4);
                     final WallpaperRepository repository2 = activity.getRepository();
                     final Wallpaper wallpaper2 = activity.wallpaper;
-                    j.c(wallpaper2);
+                    Intrinsics.checkNotNull(wallpaper2);
                     Objects.requireNonNull(repository2);
-                    j.e(wallpaper2, "wallpaper");
+                    Intrinsics.checkNotNullParameter(wallpaper2, "wallpaper");
                     // Creating sets no activity result; only edit mode returns the wallpaper.
-                    d.c.a.a.a.Y(c.h.b.g_2.D(repository2), j0.b_3, 0, new CreateWallpaperTask(repository2, wallpaper2, null), 2, null);
+                    BuildersKt.launch(c.h.b.g_2.D(repository2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository2, wallpaper2, null));
                 }
                 activity.finish();
             }

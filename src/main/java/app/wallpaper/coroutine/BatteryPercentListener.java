@@ -4,6 +4,8 @@ import app.prefs.wallpaper.WallpaperPrefs;
 
 import com.selmero.powerwallpaper.ui.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BatteryPercentListener implements android.widget.SeekBar.OnSeekBarChangeListener {
     public final SettingActivity activity;
     public int progress = 0;
@@ -23,7 +25,7 @@ public final class BatteryPercentListener implements android.widget.SeekBar.OnSe
         WallpaperPrefs prefs = WallpaperPrefs.Companion.getInstance(activity);
         int value = progress;
         android.content.SharedPreferences.Editor editor = prefs.getPreferences().edit();
-        e.p.c.j.b(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putInt("low_battery_percent", value);
         editor.apply();
     }

@@ -8,9 +8,11 @@ import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 import app.prefs.wallpaper.Wallpaper;
 import app.prefs.wallpaper.WallpaperPrefs;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
@@ -25,7 +27,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialog, final int which) {
         final WallpaperDetailActivity activity = this.activity;
         final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final Wallpaper wallpaper = activity.wallpaper;
         if (wallpaper != null) {
             final WallpaperPrefs.Companion wallpaperPrefsCompanion = WallpaperPrefs.Companion;
@@ -36,12 +38,12 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // apply updates the preferences in memory at once and writes them to disk in the
                 // background.
                 final SharedPreferences.Editor edit = wallpaperPrefsCompanion.getInstance(activity).getPreferences().edit();
-                j.b(edit, "editor");
+                Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
                 edit.putInt("selected_id", 1);
                 edit.apply();
             }
             // The image files are removed right after the delete task is launched.
-            d.c.a.a.a.Y(c.n.m.a(activity), j0.b_3, 0, new DeleteWallpaperCoroutine(activity, wallpaper, null), 2, null);
+            BuildersKt.launch(c.n.m.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteWallpaperCoroutine(activity, wallpaper, null));
             final String healthy = wallpaper.healthy;
             final int n = 1;
             int n2;

@@ -4,10 +4,15 @@ import android.view.View;
 
 import app.prefs.wallpaper.Wallpaper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click-handler adapter equivalent to a lambda capturing the adapter and its item.
  */
-public final class ItemClickLambda extends e.p.c.k implements e.p.b.l {
+public final class ItemClickLambda extends Lambda implements Function1 {
     public final WallpaperAdapter adapter;
     public final Wallpaper wallpaper;
 
@@ -16,9 +21,9 @@ public final class ItemClickLambda extends e.p.c.k implements e.p.b.l {
     /**
      * Forwards the item captured at bind time, possibly null, to the adapter's onClickItem.
      */
-    @Override public Object o(Object it) {
-        e.p.c.j.e((View) it, "it");
-        adapter.onClickItem.o(wallpaper);
-        return e.k.a;
+    @Override public Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((View) it, "it");
+        adapter.onClickItem.invoke(wallpaper);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package app.wallpaper.coroutine;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** Default no-op callback for onEditClick. */
-public final class ItemFragmentNoOpLambda extends e.p.c.k implements e.p.b.a {
+public final class ItemFragmentNoOpLambda extends Lambda implements Function0 {
     /**
      * It keeps no state, so one shared instance serves every fragment.
      */
@@ -9,7 +13,7 @@ public final class ItemFragmentNoOpLambda extends e.p.c.k implements e.p.b.a {
     public ItemFragmentNoOpLambda() { super(0); }
 
     @Override
-    public Object a() {
-        return e.k.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

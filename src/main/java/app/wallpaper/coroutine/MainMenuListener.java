@@ -9,7 +9,7 @@ import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.MainActivity;
 import com.selmero.powerwallpaper.ui.SettingActivity;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the settings screen from the main toolbar menu.
@@ -21,7 +21,7 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     public final boolean onMenuItemClick(final MenuItem item) {
         final MainActivity activity = this.activity;
         final int requestCode = MainActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean handled = false;
         // Only the settings item is consumed; every other item returns false and is left unhandled
         // here.

@@ -8,22 +8,27 @@ import android.view.View;
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 import com.selmero.powerwallpaper.ui.MainActivity;
 
-public final class OpenAddLambda extends e.p.c.k implements e.p.b.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenAddLambda extends Lambda implements Function1 {
     public final MainActivity activity;
     public OpenAddLambda(MainActivity a) { super(1); activity = a; }
 
     @Override
-    public Object o(Object p1) {
+    public Object invoke(Object p1) {
         View it = (View) p1;
-        e.p.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = activity;
-        e.p.c.j.e(context, "context");
-        e.p.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AddWallpaperActivity.class);
         // An explicit null under "wallpaper" marks a new entry, unlike the edit path, which passes
         // the current item.
         intent.putExtra("wallpaper", (Parcelable) null);
         activity.startActivity(intent);
-        return e.k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,11 @@ import android.net.Uri;
 
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.a.j0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the image picker result; a result code other than RESULT_OK (-1), a missing intent or a
@@ -21,7 +23,7 @@ public final class PickImageResultCallback implements c.a.e.b {
         final AddWallpaperActivity activity = this.activity;
         final c.a.e.a result = (c.a.e.a)o;
         final int requestCode = AddWallpaperActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.f == -1) {
             final Intent intent = result.g;
             if (intent != null) {
@@ -41,7 +43,7 @@ public final class PickImageResultCallback implements c.a.e.b {
                             break;
                         }
                     }
-                    d.c.a.a.a.Y(c.n.m.a(activity), j0.b_3, 0, new LaunchImageCopy(activity, data, s), 2, null);
+                    BuildersKt.launch(c.n.m.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchImageCopy(activity, data, s));
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
 import app.click.safe.SafeToast;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a success toast only when the set-wallpaper screen returns RESULT_OK (-1); any other
@@ -19,7 +19,7 @@ public final class SetWallpaperResultCallback implements c.a.e.b {
         final WallpaperDetailActivity activity = this.activity;
         final c.a.e.a result = (c.a.e.a)o;
         final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.f == -1) {
             final SafeToast instance = SafeToast.Companion.getInstance();
             SafeToast.show$default(instance, activity, R.string.set_wallpaper_success, 0, 0, 8);

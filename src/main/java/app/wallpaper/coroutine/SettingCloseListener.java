@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selmero.powerwallpaper.ui.SettingActivity;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the settings screen when clicked; the clicked view itself is not used.
@@ -16,7 +16,7 @@ public final class SettingCloseListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final SettingActivity activity = this.activity;
         final int requestCode = SettingActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -7,7 +7,7 @@ import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 
 import app.click.safe.SafeToast;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the storage permission result: granted opens the image picker, denied shows either a
@@ -21,8 +21,8 @@ public final class StoragePermissionCallback implements c.a.e.b {
         final AddWallpaperActivity activity = this.activity;
         final Boolean granted = (Boolean)o;
         final int requestCode = AddWallpaperActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
-        j.d(granted, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(granted, "it");
         if (granted) {
             activity.pickImage();
         } else {

@@ -12,8 +12,12 @@ import c.p.h1;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperAdapter extends h1 {
-    public final e.p.b.l<Wallpaper, e.k> onClickItem;
+    public final Function1<Wallpaper, Unit> onClickItem;
 
     /**
      * b compares items by id and a compares whole objects with equals. An item with an unchanged
@@ -23,34 +27,34 @@ public final class WallpaperAdapter extends h1 {
             new c.q.b.n.e_2<Wallpaper>() {
                 @Override
                 public boolean a(Wallpaper oldItem, Wallpaper newItem) {
-                    e.p.c.j.e(oldItem, "oldItem");
-                    e.p.c.j.e(newItem, "newItem");
-                    return e.p.c.j.a(oldItem, newItem);
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
+                    return Intrinsics.areEqual(oldItem, newItem);
                 }
                 @Override
                 public boolean b(Wallpaper oldItem, Wallpaper newItem) {
-                    e.p.c.j.e(oldItem, "oldItem");
-                    e.p.c.j.e(newItem, "newItem");
-                    return e.p.c.j.a(oldItem.id, newItem.id);
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
+                    return Intrinsics.areEqual(oldItem.id, newItem.id);
                 }
             };
 
-    public WallpaperAdapter(e.p.b.l<? super Wallpaper, e.k> onClickItem) {
+    public WallpaperAdapter(Function1<? super Wallpaper, Unit> onClickItem) {
         super(DIFF_CALLBACK, null, null, 6);
-        e.p.c.j.e(onClickItem, "onClickItem");
-        this.onClickItem = (e.p.b.l<Wallpaper, e.k>) onClickItem;
+        Intrinsics.checkNotNullParameter(onClickItem, "onClickItem");
+        this.onClickItem = (Function1<Wallpaper, Unit>) onClickItem;
     }
 
     @Override
     public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
-        e.p.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new WallpaperViewHolder(parent);
     }
 
     @Override
     public void g(RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder viewHolder = (WallpaperViewHolder) holder;
-        e.p.c.j.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Read the item from the differ while flagging the access as an item lookup
         c.p.b<Wallpaper> differ = this.e_4;
         Object item;
@@ -91,7 +95,7 @@ public final class WallpaperAdapter extends h1 {
         }
 
         View itemView = viewHolder.itemView;
-        e.p.c.j.d(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The click handler is rebound on every bind with this position's item, even when that
         // item is null.
         d.c.a.a.a.p0(itemView, new ItemClickLambda(this, wallpaper));

@@ -11,7 +11,7 @@ import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
 import app.prefs.wallpaper.Wallpaper;
 
-import e.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an edit result to the detail screen: the returned wallpaper replaces the shown one, and
@@ -25,7 +25,7 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
         final WallpaperDetailActivity activity = this.activity;
         final c.a.e.a result = (c.a.e.a)o;
         final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only RESULT_OK (-1) is applied; a cancelled edit leaves the shown wallpaper unchanged.
         if (result.f == -1) {
             final Intent g = result.g;
@@ -44,7 +44,7 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
             } else {
                 id2 = wallpaper.id;
             }
-            if (j.a(id, id2)) {
+            if (Intrinsics.areEqual(id, id2)) {
                 activity.wallpaper = edited;
                 final RecyclerView.Adapter<?> adapter = activity.adapter;
                 if (adapter != null) {
@@ -54,9 +54,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                 final Wallpaper wallpaper2 = activity.wallpaper;
                 if (wallpaper2 != null) {
                     final ViewPager2 pager = activity.getBinding().pager;
-                    j.d(pager, "binding.vpDetail");
+                    Intrinsics.checkNotNullExpressionValue(pager, "binding.vpDetail");
                     final c0 supportFragmentManager = activity.o();
-                    j.d(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     // Pages 0, 1 and 2 show the healthy, low and charging images. A page whose
                     // fragment is null or of another type is not reloaded.
                     final c.l.b.m g2 = d.c.a.a.a.G(pager, supportFragmentManager, 0);
@@ -68,9 +68,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                         wallpaperItemFragment.loadWallpaperImage();
                     }
                     final ViewPager2 pager2 = activity.getBinding().pager;
-                    j.d(pager2, "binding.vpDetail");
+                    Intrinsics.checkNotNullExpressionValue(pager2, "binding.vpDetail");
                     final c0 supportFragmentManager2 = activity.o();
-                    j.d(supportFragmentManager2, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
                     final c.l.b.m g3 = d.c.a.a.a.G(pager2, supportFragmentManager2, 1);
                     if (g3 != null && g3 instanceof WallpaperItemFragment) {
                         final WallpaperItemFragment wallpaperItemFragment2 = (WallpaperItemFragment)g3;
@@ -78,9 +78,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                         wallpaperItemFragment2.loadWallpaperImage();
                     }
                     final ViewPager2 pager3 = activity.getBinding().pager;
-                    j.d(pager3, "binding.vpDetail");
+                    Intrinsics.checkNotNullExpressionValue(pager3, "binding.vpDetail");
                     final c0 supportFragmentManager3 = activity.o();
-                    j.d(supportFragmentManager3, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
                     final c.l.b.m g4 = d.c.a.a.a.G(pager3, supportFragmentManager3, 2);
                     if (g4 != null && g4 instanceof WallpaperItemFragment) {
                         final WallpaperItemFragment wallpaperItemFragment3 = (WallpaperItemFragment)g4;

@@ -15,6 +15,13 @@ import com.selmero.powerwallpaper.R;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Shows one wallpaper preview. It reads "wallpaperPath" and "isEdit" from its arguments, and the
  * add button appears only in edit mode.
@@ -30,12 +37,12 @@ public final class WallpaperItemFragment extends c.l.b.m {
     /**
      * Defaults to a shared no-op, so taps before a callback is assigned do nothing.
      */
-    public e.p.b.a<e.k> onEditClick = ItemFragmentNoOpLambda.INSTANCE;
+    public Function0<Unit> onEditClick = ItemFragmentNoOpLambda.INSTANCE;
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-        e.p.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_wallpaper_item, container, false);
         int missingId = R.id.btnAddWallpaper;
         // missingId follows the view being looked up, so the exception names whichever required
@@ -47,9 +54,9 @@ public final class WallpaperItemFragment extends c.l.b.m {
             if (ivWallpaper != null) {
                 PreviewBinding inflate = new PreviewBinding((ConstraintLayout) view, btnAddWallpaper, ivWallpaper);
                 binding = inflate;
-                e.p.c.j.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 ConstraintLayout root = inflate.root;
-                e.p.c.j.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -65,7 +72,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
 
     @Override
     public void e0(View view, Bundle savedInstanceState) {
-        e.p.c.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle = this.l_2;
         // Missing arguments give a null path and isEdit false, so no image is loaded and the
         // button is never shown here.
@@ -76,17 +83,17 @@ public final class WallpaperItemFragment extends c.l.b.m {
         loadWallpaperImage();
         if (isEdit) {
             PreviewBinding previewBinding = binding;
-            e.p.c.j.c(previewBinding);
+            Intrinsics.checkNotNull(previewBinding);
             AppCompatImageView appCompatImageView = previewBinding.btnAddWallpaper;
-            e.p.c.j.d(appCompatImageView, "binding.btnAddWallpaper");
-            e.p.c.j.e(appCompatImageView, "<this>");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnAddWallpaper");
+            Intrinsics.checkNotNullParameter(appCompatImageView, "<this>");
             // 0 is View.VISIBLE.
             appCompatImageView.setVisibility(0);
 
             PreviewBinding previewBinding2 = binding;
-            e.p.c.j.c(previewBinding2);
+            Intrinsics.checkNotNull(previewBinding2);
             AppCompatImageView appCompatImageView2 = previewBinding2.btnAddWallpaper;
-            e.p.c.j.d(appCompatImageView2, "binding.btnAddWallpaper");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnAddWallpaper");
             // The handler reads onEditClick at tap time, so a callback assigned after this call
             // still takes effect.
             d.c.a.a.a.p0(appCompatImageView2, new AddButtonClickLambda());
@@ -103,7 +110,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
         d.b.a.h request;
         // Names starting with "w_" are looked up as drawables in this package, where an unknown
         // name yields id 0. Any other string is handed to the loader as is.
-        if (str2 != null && e.u.c_2.j(str2, "w_", false, 2)) {
+        if (str2 != null && StringsKt.startsWith(str2, "w_", false)) {
             request = d.b.a.b.c(j())
                     .g(this)
                     .m(x().getIdentifier(wallpaperPath, "drawable", k0().getPackageName()));
@@ -115,23 +122,23 @@ public final class WallpaperItemFragment extends c.l.b.m {
         }
 
         PreviewBinding previewBinding = binding;
-        e.p.c.j.c(previewBinding);
+        Intrinsics.checkNotNull(previewBinding);
         request.v(previewBinding.ivWallpaper);
     }
 
     /**
      * Click-handler adapter equivalent to a lambda capturing the fragment.
      */
-    private final class AddButtonClickLambda extends e.p.c.k implements e.p.b.l {
+    private final class AddButtonClickLambda extends Lambda implements Function1 {
         AddButtonClickLambda() {
             super(1);
         }
 
         @Override
-        public Object o(Object view) {
-            e.p.c.j.e((View) view, "it");
-            onEditClick.a();
-            return e.k.a;
+        public Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
+            onEditClick.invoke();
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,8 @@ import app.prefs.wallpaper.Wallpaper;
 
 import com.selmero.powerwallpaper.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView image;
     /**
@@ -20,10 +22,10 @@ public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
 
     public WallpaperViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false));
-        e.p.c.j.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // item_wallpaper must contain itemImage as an AppCompatImageView, or the cast below fails.
         View iv = itemView.findViewById(R.id.itemImage);
-        e.p.c.j.d(iv, "itemView.findViewById(R.id.itemImage)");
+        Intrinsics.checkNotNullExpressionValue(iv, "itemView.findViewById(R.id.itemImage)");
         this.image = (AppCompatImageView) iv;
     }
 }

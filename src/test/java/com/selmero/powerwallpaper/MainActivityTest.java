@@ -32,6 +32,10 @@ import app.prefs.wallpaper.Wallpaper;
 import app.wallpaper.coroutine.WallpaperAdapter;
 import app.wallpaper.coroutine.WallpaperViewHolder;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After
@@ -55,7 +59,7 @@ public class MainActivityTest {
         WallpaperRepository repository = activity.wallpaperRepository.getValue();
         File png = TestSupport.png(activity, "added.png", 0xffffff00);
         Wallpaper added = TestSupport.wallpaper(null, png.getPath(), 3);
-        d.c.a.a.a.Y(c.h.b.g_2.D(repository), f.a.j0.b_3, 0, new CreateWallpaperTask(repository, added, null), 2, null);
+        BuildersKt.launch(c.h.b.g_2.D(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository, added, null));
         TestSupport.waitUntil(() -> adapter.getItemCount() == 2);
         TestSupport.waitUntil(() -> png.getPath().equals(item(activity, 0).wallpaper.healthy));
         WallpaperViewHolder first = item(activity, 0);

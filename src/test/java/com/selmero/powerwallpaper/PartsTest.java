@@ -42,6 +42,8 @@ import app.click.safe.SafeToast;
 import app.task.DefaultTaskExecutor;
 import app.worker.WorkerFutureRunnable;
 
+import kotlin.Unit;
+
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -70,9 +72,9 @@ public class PartsTest {
     public void safeClickDropsClicksWithin500Ms() {
         AtomicInteger clicks = new AtomicInteger();
         View view = new View(context);
-        view.setOnClickListener(new SafeClickListener(new app.click.ViewClickAction((e.p.b.l) v -> {
+        view.setOnClickListener(new SafeClickListener(new app.click.ViewClickAction(v -> {
             clicks.incrementAndGet();
-            return e.k.a;
+            return Unit.INSTANCE;
         })));
         TestSupport.idleFor(Duration.ofSeconds(1));
         view.performClick();

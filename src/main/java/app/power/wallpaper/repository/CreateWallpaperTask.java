@@ -3,15 +3,17 @@ package app.power.wallpaper.repository;
 import app.prefs.wallpaper.Wallpaper;
 import app.prefs.wallpaper.WallpaperDao;
 
+import kotlin.coroutines.Continuation;
+
 /** Inserts the wallpaper as a new row. */
 public final class CreateWallpaperTask extends WallpaperWork {
-    public CreateWallpaperTask(WallpaperRepository repository, Wallpaper wallpaper, e.n.d_2<? super CreateWallpaperTask> completion) {
+    public CreateWallpaperTask(WallpaperRepository repository, Wallpaper wallpaper, Continuation<? super CreateWallpaperTask> completion) {
         super(repository, wallpaper, completion);
     }
 
     @Override
-    WallpaperWork copy(e.n.d_2<?> completion) {
-        return new CreateWallpaperTask(repository, wallpaper, (e.n.d_2) completion);
+    WallpaperWork copy(Continuation<?> completion) {
+        return new CreateWallpaperTask(repository, wallpaper, (Continuation) completion);
     }
 
     @Override

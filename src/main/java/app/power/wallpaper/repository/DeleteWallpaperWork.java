@@ -3,15 +3,17 @@ package app.power.wallpaper.repository;
 import app.prefs.wallpaper.Wallpaper;
 import app.prefs.wallpaper.WallpaperDao;
 
+import kotlin.coroutines.Continuation;
+
 /** Deletes the wallpaper's row. */
 public final class DeleteWallpaperWork extends WallpaperWork {
-    public DeleteWallpaperWork(WallpaperRepository repository, Wallpaper wallpaper, e.n.d_2<? super DeleteWallpaperWork> completion) {
+    public DeleteWallpaperWork(WallpaperRepository repository, Wallpaper wallpaper, Continuation<? super DeleteWallpaperWork> completion) {
         super(repository, wallpaper, completion);
     }
 
     @Override
-    WallpaperWork copy(e.n.d_2<?> completion) {
-        return new DeleteWallpaperWork(repository, wallpaper, (e.n.d_2) completion);
+    WallpaperWork copy(Continuation<?> completion) {
+        return new DeleteWallpaperWork(repository, wallpaper, (Continuation) completion);
     }
 
     @Override

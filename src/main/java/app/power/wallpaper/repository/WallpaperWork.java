@@ -3,38 +3,46 @@ package app.power.wallpaper.repository;
 import app.prefs.wallpaper.Wallpaper;
 import app.prefs.wallpaper.WallpaperDao;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A coroutine block that runs one DAO change for one wallpaper; each start gets a fresh instance
  * carrying the same repository and wallpaper.
  */
-abstract class WallpaperWork extends e.n.j.a.h implements e.p.b.p {
+abstract class WallpaperWork extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final WallpaperRepository repository;
     public final Wallpaper wallpaper;
 
-    WallpaperWork(WallpaperRepository repository, Wallpaper wallpaper, e.n.d_2<?> completion) {
-        super(2, (e.n.d_2) completion);
+    WallpaperWork(WallpaperRepository repository, Wallpaper wallpaper, Continuation<?> completion) {
+        super(2, (Continuation) completion);
         this.repository = repository;
         this.wallpaper = wallpaper;
     }
 
-    abstract WallpaperWork copy(e.n.d_2<?> completion);
+    abstract WallpaperWork copy(Continuation<?> completion);
 
     abstract void run(WallpaperDao dao, Wallpaper wallpaper);
 
     @Override
-    public final e.n.d_2<e.k> g(Object value, e.n.d_2<?> completion) {
-        return (e.n.d_2<e.k>) (e.n.d_2) copy(completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) copy(completion);
     }
 
     @Override
-    public Object l(Object p1, Object p2) {
-        return ((WallpaperWork) (e.n.d_2) g(p1, (e.n.d_2) p2)).p(e.k.a);
+    public Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
+        return ((WallpaperWork) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
-        d.c.a.a.a.y0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         run(repository.dao, wallpaper);
-        return e.k.a;
+        return Unit.INSTANCE;
     }
 }

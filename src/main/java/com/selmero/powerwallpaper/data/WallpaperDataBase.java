@@ -7,7 +7,7 @@ import app.prefs.wallpaper.WallpaperDao;
 import c.h.b.g_2;
 import c.r.j;
 
-import e.p.c.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class WallpaperDataBase extends j {
 
@@ -19,7 +19,7 @@ public abstract class WallpaperDataBase extends j {
 
     public static final class Companion {
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final WallpaperDataBase getDatabase(Context context) {

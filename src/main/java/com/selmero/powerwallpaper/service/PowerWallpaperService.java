@@ -25,8 +25,6 @@ import app.prefs.wallpaper.WallpaperPrefs;
 import service.wallpaper.PreferenceChangeListener;
 import service.wallpaper.WallpaperDrawRunnable;
 
-import f.a.j0;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -39,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -140,12 +139,12 @@ public final class PowerWallpaperService extends WallpaperService {
                 imageLevel = newImageLevel;
                 updateWallpaper();
             } else {
-                BuildersKt.launch(GlobalScope.INSTANCE, j0.b_3, CoroutineStart.DEFAULT, new UpdateDataCoroutine(newImageLevel, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDataCoroutine(newImageLevel, null));
             }
         }
 
         public final void updateWallpaper() {
-            BuildersKt.launch(GlobalScope.INSTANCE, j0.b_3, CoroutineStart.DEFAULT, new UpdateWallpaperCoroutine(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateWallpaperCoroutine(null));
         }
 
         /**

@@ -18,6 +18,9 @@ import app.wallpaper.coroutine.BaseWallpaperActivity;
 import app.wallpaper.coroutine.PickImageResultCallback;
 import app.wallpaper.coroutine.StoragePermissionCallback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import ui.binding.DetailBinding;
 
 /**
@@ -53,9 +56,9 @@ public final class AddWallpaperActivity extends BaseWallpaperActivity {
         binding.toolbar.inflateMenu(R.menu.menu_add);
         binding.toolbar.setOnMenuItemClickListener(new AddWallpaperMenuListener(this));
         binding.actionButton.setVisibility(View.GONE);
-        e.p.b.a<e.k> askStoragePermission = (e.p.b.a) () -> {
+        Function0<Unit> askStoragePermission = () -> {
             permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
-            return e.k.a;
+            return Unit.INSTANCE;
         };
         new WallpaperPagerAdapter(this, () -> wallpaper, true, askStoragePermission).bind(binding);
     }

@@ -22,6 +22,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import ui.binding.ListBinding;
 
 /**
@@ -52,8 +55,8 @@ public final class MainActivity extends BaseWallpaperActivity {
         recyclerView.setAdapter(wallpaperAdapter.getValue());
         FloatingActionButton fab = binding.fab;
         d.c.a.a.a.p0(fab, new OpenAddLambda(this));
-        d.c.a.a.a.Y(c.n.m.a(this), EmptyCoroutineContext.INSTANCE, 0,
-                (scope, continuation) -> new InitDataCoroutine(this).run(continuation), 2, null);
+        BuildersKt.launch(c.n.m.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new InitDataCoroutine(this).run(continuation));
     }
 
     public ListBinding getBinding() {

@@ -54,7 +54,7 @@ public final class WallpaperDetailActivity extends BaseWallpaperActivity {
         binding.toolbar.inflateMenu(R.menu.menu_detail);
         binding.toolbar.setOnMenuItemClickListener(new DetailMenuListener(this));
         binding.actionButton.setOnClickListener(new DetailClickListener(this));
-        new DetailRefreshLambda(this).a();
+        new DetailRefreshLambda(this).invoke();
     }
 
     /** Shows the current wallpaper's name and its three pages. */

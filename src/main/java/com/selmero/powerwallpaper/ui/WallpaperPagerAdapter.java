@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.prefs.wallpaper.Wallpaper;
 import app.wallpaper.coroutine.WallpaperItemFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import ui.binding.DetailBinding;
@@ -21,9 +22,9 @@ import ui.binding.DetailBinding;
 public final class WallpaperPagerAdapter extends FragmentStateAdapter {
     private final Function0<Wallpaper> wallpaper;
     private final boolean isEdit;
-    private final e.p.b.a<e.k> onEditClick;
+    private final Function0<Unit> onEditClick;
 
-    public WallpaperPagerAdapter(FragmentActivity activity, Function0<Wallpaper> wallpaper, boolean isEdit, e.p.b.a<e.k> onEditClick) {
+    public WallpaperPagerAdapter(FragmentActivity activity, Function0<Wallpaper> wallpaper, boolean isEdit, Function0<Unit> onEditClick) {
         super(activity);
         this.wallpaper = wallpaper;
         this.isEdit = isEdit;

@@ -1,8 +1,0 @@
-/* Shim: minified name of kotlin.reflect.KProperty. */
-package e.s;
-
-import kotlin.reflect.KProperty;
-
-@SuppressWarnings("rawtypes")
-public interface f_2<V> extends KProperty {
-}
