@@ -1,6 +1,6 @@
 package app.prefs.wallpaper;
 
-import c.p.k1;
+import androidx.paging.PagingSource;
 
 /**
  * Access to the wallpaper table. getWallpaper returns null when no row has that id.
@@ -12,7 +12,7 @@ public interface WallpaperDao {
 
     public void update(Wallpaper wallpaper);
 
-    public k1<Integer, Wallpaper> getPagedWallpapers();
+    public PagingSource<Integer, Wallpaper> getPagedWallpapers();
 
     public Wallpaper getWallpaper(int id);
 

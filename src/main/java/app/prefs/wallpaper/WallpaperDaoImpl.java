@@ -2,12 +2,15 @@ package app.prefs.wallpaper;
 
 import android.database.Cursor;
 
-import c.p.k1;
-import c.p.o;
-import c.p.p;
-import c.p.w1;
-import c.r.j;
-import c.r.l;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -18,64 +21,65 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("unchecked")
 public final class WallpaperDaoImpl implements WallpaperDao {
-    public final j database;
-    public final c.r.f_2<Wallpaper> insertAdapter;
-    public final c.r.e_2<Wallpaper> deleteAdapter;
-    public final c.r.e_2<Wallpaper> updateAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Wallpaper> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Wallpaper> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Wallpaper> updateAdapter;
     public final CalendarConverter calendarConverter = new CalendarConverter();
 
     /**
-     * f() sits in finally so it always follows c(), even when the adapter or n() throws. n() is
-     * reached only after the adapter succeeds.
+     * endTransaction() sits in finally so it always follows beginTransaction(), even when the
+     * adapter or setTransactionSuccessful() throws, which is reached only after the adapter
+     * succeeds.
      */
     public void insert(final Wallpaper entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            this.insertAdapter.f(entity);
-            this.database.n();
+            this.insertAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     /**
-     * Uses the same c()/n()/f() bracket as insert.
+     * Uses the same transaction bracket as insert.
      */
     public void delete(final Wallpaper entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            this.deleteAdapter.f(entity);
-            this.database.n();
+            this.deleteAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
 
     }
 
     /**
-     * Uses the same c()/n()/f() bracket as insert.
+     * Uses the same transaction bracket as insert.
      */
     public void update(final Wallpaper entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         try {
-            this.updateAdapter.f(entity);
-            this.database.n();
+            this.updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
-    public k1<Integer, Wallpaper> getPagedWallpapers() {
-        final l _statement = l.e("SELECT * FROM wallpaper ORDER BY `update_date` DESC", 0);
+    public PagingSource<Integer, Wallpaper> getPagedWallpapers() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper ORDER BY `update_date` DESC", 0);
 
         // Data source factory backing the pager.
-        o.b<Integer, Wallpaper> delegate = new o.b<Integer, Wallpaper>() {
+        DataSource.Factory<Integer, Wallpaper> delegate = new DataSource.Factory<Integer, Wallpaper>() {
             @Override
             public WallpaperPagingSource create() {
                 return new WallpaperPagingSource(WallpaperDaoImpl.this, database, _statement, false, true, "wallpaper");
@@ -84,29 +88,29 @@ public final class WallpaperDaoImpl implements WallpaperDao {
 
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
-        return (k1) new w1<>(dispatcher, new p(delegate, dispatcher)).a();
+        return delegate.asPagingSourceFactory(dispatcher).invoke();
     }
 
     public Wallpaper getWallpaper(final int id) {
         // The 1 is the number of placeholders. Binding positions start at 1.
-        final l _statement = l.e("SELECT * FROM wallpaper WHERE id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper WHERE id=?", 1);
 
-        _statement.n(1, (long)id);
+        _statement.bindLong(1, (long)id);
 
-        this.database.b();
+        this.database.assertNotMainThread();
 
         Wallpaper result = null;
-        final Cursor _cursor = c.r.r.b.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
         try {
-            final int _cursorIndexOfId = c.h.b.g_2.w(_cursor, "id");
-            final int _cursorIndexOfName = c.h.b.g_2.w(_cursor, "name");
-            final int _cursorIndexOfHealthy = c.h.b.g_2.w(_cursor, "healthy");
-            final int _cursorIndexOfLow = c.h.b.g_2.w(_cursor, "low");
-            final int _cursorIndexOfCharging = c.h.b.g_2.w(_cursor, "charging");
-            final int _cursorIndexOfIsCustom = c.h.b.g_2.w(_cursor, "is_custom");
-            final int _cursorIndexOfCreateDate = c.h.b.g_2.w(_cursor, "create_date");
-            final int _cursorIndexOfUpdateDate = c.h.b.g_2.w(_cursor, "update_date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfHealthy = CursorUtil.getColumnIndexOrThrow(_cursor, "healthy");
+            final int _cursorIndexOfLow = CursorUtil.getColumnIndexOrThrow(_cursor, "low");
+            final int _cursorIndexOfCharging = CursorUtil.getColumnIndexOrThrow(_cursor, "charging");
+            final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(_cursor, "is_custom");
+            final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
+            final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "update_date");
             // Only the first row is read. If the cursor is empty, result stays null.
             if (_cursor.moveToFirst()) {
                 final Integer _tmpId;
@@ -161,7 +165,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         } finally {
             // The cursor is closed in finally, even when a column read throws.
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
 
         return result;
@@ -171,128 +175,128 @@ public final class WallpaperDaoImpl implements WallpaperDao {
      * calendarConverter is set by its field initializer before this body runs, so the adapters
      * below can use it.
      */
-    public WallpaperDaoImpl(j __db) {
+    public WallpaperDaoImpl(RoomDatabase __db) {
         this.database = __db;
 
-        this.insertAdapter = new c.r.f_2(__db) {
-            public String c() {
+        this.insertAdapter = new EntityInsertionAdapter(__db) {
+            public String createQuery() {
                 // With OR REPLACE, an insert whose id already exists replaces that row instead of
                 // failing.
                 return "INSERT OR REPLACE INTO `wallpaper` (`id`,`name`,`healthy`,`low`,`charging`,`is_custom`,`create_date`,`update_date`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            // Positions 1 to 8 follow the column list in c(). Reordering either one without the
+            // Positions 1 to 8 follow the column list in createQuery(). Reordering either one without the
             // other writes values into the wrong columns.
-            public void e(final c.t.a.f_2 statement, final Object obj) {
+            public void bind(final SupportSQLiteStatement statement, final Object obj) {
                 final Wallpaper value = (Wallpaper)obj;
                 if (value.id == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, (long)value.id);
+                    statement.bindLong(1, (long)value.id);
                 }
 
                 if (value.name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, value.name);
+                    statement.bindString(2, value.name);
                 }
 
                 if (value.healthy == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, value.healthy);
+                    statement.bindString(3, value.healthy);
                 }
 
                 if (value.low == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, value.low);
+                    statement.bindString(4, value.low);
                 }
 
                 if (value.charging == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, value.charging);
+                    statement.bindString(5, value.charging);
                 }
 
                 boolean isCustom = value.isCustom;
                 // is_custom is written as 1 or 0, which getWallpaper reads back as non-zero
                 // meaning true.
-                statement.n(6, (long)(isCustom ? 1 : 0));
+                statement.bindLong(6, (long)(isCustom ? 1 : 0));
                 // Dates are written as epoch milliseconds so getWallpaper can rebuild them with
                 // getLong.
                 long millis = calendarConverter.toMillis(value.createDate);
-                statement.n(7, millis);
+                statement.bindLong(7, millis);
                 millis = calendarConverter.toMillis(value.updateDate);
-                statement.n(8, millis);
+                statement.bindLong(8, millis);
             }
         };
-        this.deleteAdapter = new c.r.e_2(__db) {
-            public String c() {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+            public String createQuery() {
                 // Rows are matched on id only. Every other field of the entity is ignored.
                 return "DELETE FROM `wallpaper` WHERE `id` = ?";
             }
 
-            public void e(c.t.a.f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 Wallpaper value = (Wallpaper)obj;
                 if (value.id == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, (long)value.id);
+                    statement.bindLong(1, (long)value.id);
                 }
             }
         };
-        this.updateAdapter = new c.r.e_2(__db) {
-            public String c() {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
+            public String createQuery() {
                 // Every column is rewritten, including id. With OR REPLACE, a unique-constraint
                 // conflict removes the other row instead of failing.
                 return "UPDATE OR REPLACE `wallpaper` SET `id` = ?,`name` = ?,`healthy` = ?,`low` = ?,`charging` = ?,`is_custom` = ?,`create_date` = ?,`update_date` = ? WHERE `id` = ?";
             }
 
-            public void e(c.t.a.f_2 statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 Wallpaper value = (Wallpaper)obj;
                 if (value.id == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, (long)value.id);
+                    statement.bindLong(1, (long)value.id);
                 }
 
                 if (value.name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.m(2, value.name);
+                    statement.bindString(2, value.name);
                 }
 
                 if (value.healthy == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.m(3, value.healthy);
+                    statement.bindString(3, value.healthy);
                 }
 
                 if (value.low == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.m(4, value.low);
+                    statement.bindString(4, value.low);
                 }
 
                 if (value.charging == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.m(5, value.charging);
+                    statement.bindString(5, value.charging);
                 }
 
                 boolean isCustom = value.isCustom;
-                statement.n(6, (long)(isCustom ? 1 : 0));
+                statement.bindLong(6, (long)(isCustom ? 1 : 0));
                 long millis = calendarConverter.toMillis(value.createDate);
-                statement.n(7, millis);
+                statement.bindLong(7, millis);
                 millis = calendarConverter.toMillis(value.updateDate);
-                statement.n(8, millis);
+                statement.bindLong(8, millis);
                 // Position 9 is the WHERE id. It takes the same value as position 1, so the
                 // targeted row keeps its key.
                 if (value.id == null) {
-                    statement.y(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, (long)value.id);
+                    statement.bindLong(9, (long)value.id);
                 }
             }
         };

@@ -2,8 +2,10 @@ package app.prefs.wallpaper;
 
 import android.database.Cursor;
 
-import c.r.j;
-import c.r.l;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,24 +13,24 @@ import java.util.List;
 /**
  * Turns each page of query rows into Wallpaper objects, one per row, in cursor order.
  */
-public class WallpaperPagingSource extends c.r.q.a<Wallpaper> {
+public class WallpaperPagingSource extends LimitOffsetDataSource<Wallpaper> {
     /**
      * Supplies the database converter that turns the two stored date longs into Calendar values.
      */
     public final WallpaperDaoImpl owner;
 
     @Override
-    public List<Wallpaper> c(final Cursor cursor) {
+    public List<Wallpaper> convertRows(final Cursor cursor) {
         // Column positions are resolved by name once per page, before the row loop, so the loop
         // reads by index only.
-        final int _cursorIndexOfId = c.h.b.g_2.w(cursor, "id");
-        final int _cursorIndexOfName = c.h.b.g_2.w(cursor, "name");
-        final int _cursorIndexOfHealthy = c.h.b.g_2.w(cursor, "healthy");
-        final int _cursorIndexOfLow = c.h.b.g_2.w(cursor, "low");
-        final int _cursorIndexOfCharging = c.h.b.g_2.w(cursor, "charging");
-        final int _cursorIndexOfIsCustom = c.h.b.g_2.w(cursor, "is_custom");
-        final int _cursorIndexOfCreateDate = c.h.b.g_2.w(cursor, "create_date");
-        final int _cursorIndexOfUpdateDate = c.h.b.g_2.w(cursor, "update_date");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        final int _cursorIndexOfHealthy = CursorUtil.getColumnIndexOrThrow(cursor, "healthy");
+        final int _cursorIndexOfLow = CursorUtil.getColumnIndexOrThrow(cursor, "low");
+        final int _cursorIndexOfCharging = CursorUtil.getColumnIndexOrThrow(cursor, "charging");
+        final int _cursorIndexOfIsCustom = CursorUtil.getColumnIndexOrThrow(cursor, "is_custom");
+        final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(cursor, "create_date");
+        final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(cursor, "update_date");
         // Sized from the row count so the list never has to grow while the page is filled.
         final List<Wallpaper> _result = new ArrayList<Wallpaper>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -88,7 +90,7 @@ public class WallpaperPagingSource extends c.r.q.a<Wallpaper> {
     }
 
     public WallpaperPagingSource(final WallpaperDaoImpl owner,
-            final j db, final l sqLiteQuery, final boolean inTransaction,
+            final RoomDatabase db, final RoomSQLiteQuery sqLiteQuery, final boolean inTransaction,
             final boolean dontLoadTablesFromSelectStatement, final String... tables) {
         super(db, sqLiteQuery, inTransaction, dontLoadTablesFromSelectStatement, tables);
         this.owner = owner;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selmero.powerwallpaper.R;
@@ -141,7 +142,7 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                         final WallpaperRepository repository = activity.getRepository();
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
-                        BuildersKt.launch(c.h.b.g_2.D(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveWallpaperTask(repository, wallpaper, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveWallpaperTask(repository, wallpaper, null));
                         final Intent intent = new Intent();
                         intent.putExtra("wallpaper", wallpaper);
                         // The edited wallpaper goes back under the "wallpaper" extra with
@@ -170,7 +171,7 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                     Objects.requireNonNull(repository2);
                     Intrinsics.checkNotNullParameter(wallpaper2, "wallpaper");
                     // Creating sets no activity result; only edit mode returns the wallpaper.
-                    BuildersKt.launch(c.h.b.g_2.D(repository2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository2, wallpaper2, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(repository2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository2, wallpaper2, null));
                 }
                 activity.finish();
             }

@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.binding.PreviewBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selmero.powerwallpaper.R;
 
 import java.util.Objects;
@@ -107,23 +110,22 @@ public final class WallpaperItemFragment extends c.l.b.m {
             return;
         }
         String str2 = wallpaperPath;
-        d.b.a.h request;
+        RequestBuilder<Drawable> request;
         // Names starting with "w_" are looked up as drawables in this package, where an unknown
         // name yields id 0. Any other string is handed to the loader as is.
         if (str2 != null && StringsKt.startsWith(str2, "w_", false)) {
-            request = d.b.a.b.c(j())
-                    .g(this)
-                    .m(x().getIdentifier(wallpaperPath, "drawable", k0().getPackageName()));
+            request = Glide.with(this)
+                    .load(x().getIdentifier(wallpaperPath, "drawable", k0().getPackageName()));
         } else {
-            d.b.a.i requestManager = d.b.a.b.c(j()).g(this);
+            RequestManager requestManager = Glide.with(this);
             String str3 = wallpaperPath;
             Objects.requireNonNull(requestManager);
-            request = new d.b.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).w(str3);
+            request = requestManager.load(str3);
         }
 
         PreviewBinding previewBinding = binding;
         Intrinsics.checkNotNull(previewBinding);
-        request.v(previewBinding.ivWallpaper);
+        request.into(previewBinding.ivWallpaper);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -59,7 +60,7 @@ public class MainActivityTest {
         WallpaperRepository repository = activity.wallpaperRepository.getValue();
         File png = TestSupport.png(activity, "added.png", 0xffffff00);
         Wallpaper added = TestSupport.wallpaper(null, png.getPath(), 3);
-        BuildersKt.launch(c.h.b.g_2.D(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository, added, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(repository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateWallpaperTask(repository, added, null));
         TestSupport.waitUntil(() -> adapter.getItemCount() == 2);
         TestSupport.waitUntil(() -> png.getPath().equals(item(activity, 0).wallpaper.healthy));
         WallpaperViewHolder first = item(activity, 0);

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.prefs.wallpaper.WallpaperDao;
 
-import c.h.b.g_2;
-import c.r.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class WallpaperDataBase extends j {
+public abstract class WallpaperDataBase extends RoomDatabase {
 
     public abstract WallpaperDao wallpaperDao();
 
@@ -33,13 +33,13 @@ public abstract class WallpaperDataBase extends j {
                     if (instance == null) {
                         // The application context keeps an activity from being held by the
                         // singleton.
-                        j.a builder = g_2.t(context.getApplicationContext(),
+                        RoomDatabase.Builder<WallpaperDataBase> builder = Room.databaseBuilder(context.getApplicationContext(),
                                 WallpaperDataBase.class, "wallpaper_database");
-                        builder.n = DEFAULT_DATABASE;
-                        j database = builder.b();
+                        builder.createFromAsset(DEFAULT_DATABASE);
+                        WallpaperDataBase database = builder.build();
                         // Published only after the build returns, so other threads never see a
                         // half-built instance.
-                        instance = INSTANCE = (WallpaperDataBase) database;
+                        instance = INSTANCE = database;
                     }
                 }
             }
