@@ -109,6 +109,9 @@ final class TestSupport {
     static void reset() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         if (WallpaperDataBase.INSTANCE != null) {
+            // a load may still be opening the database on a worker, holding its lock while it
+            // waits for the one that close takes: let the open finish first
+            background(() -> WallpaperDataBase.INSTANCE.getOpenHelper().getWritableDatabase());
             WallpaperDataBase.INSTANCE.close();
         }
         WallpaperDataBase.INSTANCE = null;
