@@ -3,6 +3,8 @@ package app.click.safe;
 import android.os.SystemClock;
 import android.view.View;
 
+import app.click.ViewClickAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,5 +36,10 @@ public final class SafeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(click, "onSafeClick");
         this.clickAction = (Function1<View, Unit>) click;
         this.debounceMillis = 500;
+    }
+
+    /** Sets a click listener on the view that drops clicks within 500 ms of the last accepted one. */
+    public static void setOnSafeClickListener(View view, Function1<? super View, Unit> onSafeClick) {
+        view.setOnClickListener(new SafeClickListener(new ViewClickAction(onSafeClick)));
     }
 }

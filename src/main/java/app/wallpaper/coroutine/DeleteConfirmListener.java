@@ -3,6 +3,8 @@ package app.wallpaper.coroutine;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
 import app.prefs.wallpaper.Wallpaper;
@@ -43,7 +45,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 edit.apply();
             }
             // The image files are removed right after the delete task is launched.
-            BuildersKt.launch(c.n.m.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteWallpaperCoroutine(activity, wallpaper, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteWallpaperCoroutine(activity, wallpaper, null));
             final String healthy = wallpaper.healthy;
             final int n = 1;
             int n2;

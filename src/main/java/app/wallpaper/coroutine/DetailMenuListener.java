@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
@@ -28,7 +29,7 @@ public final class DetailMenuListener implements Toolbar.OnMenuItemClickListener
             return true;
         } else if (id == R.id.action_delete) {
             // Ask for confirmation before deleting the wallpaper
-            d.c.a.a.n.b builder = new d.c.a.a.n.b(activity);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             builder.setTitle(R.string.want_delete);
             builder.setMessage(R.string.delete_msg);
             builder.setNegativeButton(R.string.cancel, null);
@@ -36,7 +37,7 @@ public final class DetailMenuListener implements Toolbar.OnMenuItemClickListener
             // Only the confirm button carries a listener, so deletion runs only on confirmation.
             // Cancel has a null listener and just closes the dialog.
             builder.setPositiveButton(R.string.confirm, confirmListener);
-            builder.a().show();
+            builder.create().show();
             return true;
         }
         return false;

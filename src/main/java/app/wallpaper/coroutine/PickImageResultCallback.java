@@ -1,7 +1,12 @@
 package app.wallpaper.coroutine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 
@@ -12,20 +17,18 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Handles the image picker result; a result code other than RESULT_OK (-1), a missing intent or a
+ * Handles the image picker result; a result code other than RESULT_OK, a missing intent or a
  * missing Uri is ignored.
  */
-public final class PickImageResultCallback implements c.a.e.b {
+public final class PickImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final AddWallpaperActivity activity;
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final ActivityResult result) {
         final AddWallpaperActivity activity = this.activity;
-        final c.a.e.a result = (c.a.e.a)o;
-        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (result.f == -1) {
-            final Intent intent = result.g;
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            final Intent intent = result.getData();
             if (intent != null) {
                 final Uri data = intent.getData();
                 if (data != null) {
@@ -43,7 +46,7 @@ public final class PickImageResultCallback implements c.a.e.b {
                             break;
                         }
                     }
-                    BuildersKt.launch(c.n.m.a(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchImageCopy(activity, data, s));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LaunchImageCopy(activity, data, s));
                 }
             }
         }

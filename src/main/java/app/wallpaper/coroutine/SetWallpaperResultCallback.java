@@ -1,5 +1,10 @@
 package app.wallpaper.coroutine;
 
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
 
@@ -8,19 +13,17 @@ import app.click.safe.SafeToast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a success toast only when the set-wallpaper screen returns RESULT_OK (-1); any other
+ * Shows a success toast only when the set-wallpaper screen returns RESULT_OK; any other
  * result shows nothing.
  */
-public final class SetWallpaperResultCallback implements c.a.e.b {
+public final class SetWallpaperResultCallback implements ActivityResultCallback<ActivityResult> {
     public final WallpaperDetailActivity activity;
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final ActivityResult result) {
         final WallpaperDetailActivity activity = this.activity;
-        final c.a.e.a result = (c.a.e.a)o;
-        final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        if (result.f == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             final SafeToast instance = SafeToast.Companion.getInstance();
             SafeToast.show$default(instance, activity, R.string.set_wallpaper_success, 0, 0, 8);
         }

@@ -2,6 +2,9 @@ package app.wallpaper.coroutine;
 
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.selmero.powerwallpaper.R;
 import com.selmero.powerwallpaper.ui.AddWallpaperActivity;
 
@@ -13,14 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the storage permission result: granted opens the image picker, denied shows either a
  * settings dialog or a tip.
  */
-public final class StoragePermissionCallback implements c.a.e.b {
+public final class StoragePermissionCallback implements ActivityResultCallback<Boolean> {
     public final AddWallpaperActivity activity;
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final Boolean granted) {
         final AddWallpaperActivity activity = this.activity;
-        final Boolean granted = (Boolean)o;
-        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(granted, "it");
         if (granted) {
@@ -37,11 +38,11 @@ public final class StoragePermissionCallback implements c.a.e.b {
             // Permission denied for good: point the user to the settings
             if (!shouldShowRequestPermissionRationale) {
                 // The dialog has a title, a message and a single acknowledge button.
-                final d.c.a.a.n.b builder = new d.c.a.a.n.b(activity);
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setTitle(R.string.read_external_storage_permission_fail_title);
                 builder.setMessage(R.string.read_external_storage_permission_content_to_setting);
                 builder.setPositiveButton(R.string.know_it, null);
-                builder.a().show();
+                builder.create().show();
             } else {
                 // A rationale can still be shown, so a short tip is enough and the permission can
                 // be asked for again later.

@@ -8,6 +8,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.click.safe.SafeClickListener;
 import app.prefs.wallpaper.Wallpaper;
 
 import com.bumptech.glide.Glide;
@@ -90,6 +91,6 @@ public final class WallpaperAdapter extends PagingDataAdapter<Wallpaper, Recycle
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The click handler is rebound on every bind with this position's item, even when that
         // item is null.
-        d.c.a.a.a.p0(itemView, new ItemClickLambda(this, wallpaper));
+        SafeClickListener.setOnSafeClickListener(itemView, new ItemClickLambda(this, wallpaper));
     }
 }

@@ -1,13 +1,17 @@
 package app.wallpaper.coroutine;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.l.b.c0;
-
 import com.selmero.powerwallpaper.ui.WallpaperDetailActivity;
+import com.selmero.powerwallpaper.ui.WallpaperPagerAdapter;
 
 import app.prefs.wallpaper.Wallpaper;
 
@@ -17,18 +21,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies an edit result to the detail screen: the returned wallpaper replaces the shown one, and
  * the three pages reload their images.
  */
-public final class WallpaperEditResultCallback implements c.a.e.b {
+public final class WallpaperEditResultCallback implements ActivityResultCallback<ActivityResult> {
     public final WallpaperDetailActivity activity;
 
     @Override
-    public final void a(final Object o) {
+    public final void onActivityResult(final ActivityResult result) {
         final WallpaperDetailActivity activity = this.activity;
-        final c.a.e.a result = (c.a.e.a)o;
-        final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Only RESULT_OK (-1) is applied; a cancelled edit leaves the shown wallpaper unchanged.
-        if (result.f == -1) {
-            final Intent g = result.g;
+        // Only RESULT_OK is applied; a cancelled edit leaves the shown wallpaper unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            final Intent g = result.getData();
             Wallpaper edited;
             if (g == null) {
                 edited = null;
@@ -55,11 +57,11 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                 if (wallpaper2 != null) {
                     final ViewPager2 pager = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager, "binding.vpDetail");
-                    final c0 supportFragmentManager = activity.o();
+                    final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     // Pages 0, 1 and 2 show the healthy, low and charging images. A page whose
                     // fragment is null or of another type is not reloaded.
-                    final c.l.b.m g2 = d.c.a.a.a.G(pager, supportFragmentManager, 0);
+                    final Fragment g2 = WallpaperPagerAdapter.findPageFragment(pager, supportFragmentManager, 0);
                     if (g2 != null && g2 instanceof WallpaperItemFragment) {
                         final WallpaperItemFragment wallpaperItemFragment = (WallpaperItemFragment)g2;
                         // The path is set before the load call, so the reload uses the edited
@@ -69,9 +71,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                     }
                     final ViewPager2 pager2 = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager2, "binding.vpDetail");
-                    final c0 supportFragmentManager2 = activity.o();
+                    final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                    final c.l.b.m g3 = d.c.a.a.a.G(pager2, supportFragmentManager2, 1);
+                    final Fragment g3 = WallpaperPagerAdapter.findPageFragment(pager2, supportFragmentManager2, 1);
                     if (g3 != null && g3 instanceof WallpaperItemFragment) {
                         final WallpaperItemFragment wallpaperItemFragment2 = (WallpaperItemFragment)g3;
                         wallpaperItemFragment2.wallpaperPath = wallpaper2.low;
@@ -79,9 +81,9 @@ public final class WallpaperEditResultCallback implements c.a.e.b {
                     }
                     final ViewPager2 pager3 = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager3, "binding.vpDetail");
-                    final c0 supportFragmentManager3 = activity.o();
+                    final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
-                    final c.l.b.m g4 = d.c.a.a.a.G(pager3, supportFragmentManager3, 2);
+                    final Fragment g4 = WallpaperPagerAdapter.findPageFragment(pager3, supportFragmentManager3, 2);
                     if (g4 != null && g4 instanceof WallpaperItemFragment) {
                         final WallpaperItemFragment wallpaperItemFragment3 = (WallpaperItemFragment)g4;
                         wallpaperItemFragment3.wallpaperPath = wallpaper2.charging;

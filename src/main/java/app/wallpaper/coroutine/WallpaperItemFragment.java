@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
 import ui.binding.PreviewBinding;
 
@@ -25,14 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
+import app.click.safe.SafeClickListener;
+
 /**
  * Shows one wallpaper preview. It reads "wallpaperPath" and "isEdit" from its arguments, and the
  * add button appears only in edit mode.
  */
-public final class WallpaperItemFragment extends c.l.b.m {
+public final class WallpaperItemFragment extends Fragment {
 
     /**
-     * Set in P and cleared in R, so the inflated views are held only between those two calls.
+     * Set in onCreateView and cleared in onDestroyView, so the inflated views are held only between those two calls.
      */
     public PreviewBinding binding;
     public String wallpaperPath;
@@ -43,7 +46,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
     public Function0<Unit> onEditClick = ItemFragmentNoOpLambda.INSTANCE;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_wallpaper_item, container, false);
@@ -68,21 +71,21 @@ public final class WallpaperItemFragment extends c.l.b.m {
     }
 
     @Override
-    public void R() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle bundle = this.l_2;
+        Bundle bundle = getArguments();
         // Missing arguments give a null path and isEdit false, so no image is loaded and the
         // button is never shown here.
         wallpaperPath = bundle == null ? null : bundle.getString("wallpaperPath");
-        Bundle bundle2 = this.l_2;
+        Bundle bundle2 = getArguments();
         isEdit = bundle2 == null ? false : bundle2.getBoolean("isEdit", false);
-        // This must run after P has set binding, because loadWallpaperImage reads it.
+        // This must run after onCreateView has set binding, because loadWallpaperImage reads it.
         loadWallpaperImage();
         if (isEdit) {
             PreviewBinding previewBinding = binding;
@@ -90,8 +93,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
             AppCompatImageView appCompatImageView = previewBinding.btnAddWallpaper;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnAddWallpaper");
             Intrinsics.checkNotNullParameter(appCompatImageView, "<this>");
-            // 0 is View.VISIBLE.
-            appCompatImageView.setVisibility(0);
+            appCompatImageView.setVisibility(View.VISIBLE);
 
             PreviewBinding previewBinding2 = binding;
             Intrinsics.checkNotNull(previewBinding2);
@@ -99,7 +101,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnAddWallpaper");
             // The handler reads onEditClick at tap time, so a callback assigned after this call
             // still takes effect.
-            d.c.a.a.a.p0(appCompatImageView2, new AddButtonClickLambda());
+            SafeClickListener.setOnSafeClickListener(appCompatImageView2, new AddButtonClickLambda());
         }
     }
 
@@ -115,7 +117,7 @@ public final class WallpaperItemFragment extends c.l.b.m {
         // name yields id 0. Any other string is handed to the loader as is.
         if (str2 != null && StringsKt.startsWith(str2, "w_", false)) {
             request = Glide.with(this)
-                    .load(x().getIdentifier(wallpaperPath, "drawable", k0().getPackageName()));
+                    .load(getResources().getIdentifier(wallpaperPath, "drawable", requireContext().getPackageName()));
         } else {
             RequestManager requestManager = Glide.with(this);
             String str3 = wallpaperPath;

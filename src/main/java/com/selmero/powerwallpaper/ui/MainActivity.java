@@ -3,6 +3,7 @@ package com.selmero.powerwallpaper.ui;
 import android.os.Bundle;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selmero.powerwallpaper.R;
 
+import app.click.safe.SafeClickListener;
 import app.power.wallpaper.repository.WallpaperRepository;
 import app.wallpaper.coroutine.BaseWallpaperActivity;
 import app.wallpaper.coroutine.InitDataCoroutine;
@@ -54,8 +56,8 @@ public final class MainActivity extends BaseWallpaperActivity {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(wallpaperAdapter.getValue());
         FloatingActionButton fab = binding.fab;
-        d.c.a.a.a.p0(fab, new OpenAddLambda(this));
-        BuildersKt.launch(c.n.m.a(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        SafeClickListener.setOnSafeClickListener(fab, new OpenAddLambda(this));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new InitDataCoroutine(this).run(continuation));
     }
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.selmero.powerwallpaper.R;
 
+import app.click.safe.SafeClickListener;
 import app.prefs.wallpaper.WallpaperPrefs;
 import app.wallpaper.coroutine.BaseWallpaperActivity;
 import app.wallpaper.coroutine.BatteryPercentListener;
@@ -40,8 +41,8 @@ public final class SettingActivity extends BaseWallpaperActivity {
         binding.seekBar.setProgress(percent);
         updateBatteryPercent(percent);
         binding.seekBar.setOnSeekBarChangeListener(new BatteryPercentListener(this));
-        d.c.a.a.a.p0(binding.statusText, new SettingClickListener(0, this));
-        d.c.a.a.a.p0(binding.valueText, new SettingClickListener(1, this));
+        SafeClickListener.setOnSafeClickListener(binding.statusText, new SettingClickListener(0, this));
+        SafeClickListener.setOnSafeClickListener(binding.valueText, new SettingClickListener(1, this));
     }
 
     /** Shows the threshold the seek bar stands at. */

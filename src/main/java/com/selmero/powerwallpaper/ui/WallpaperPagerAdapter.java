@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -40,6 +41,11 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
                 binding.pageCounter.setText((position + 1) + "/" + getItemCount());
             }
         });
+    }
+
+    /** The fragment that the pager's FragmentStateAdapter shows at position, or null. */
+    public static Fragment findPageFragment(ViewPager2 pager, FragmentManager fragmentManager, int position) {
+        return fragmentManager.findFragmentByTag("f" + pager.getAdapter().getItemId(position));
     }
 
     @Override
