@@ -3,7 +3,7 @@ package app.task;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.y.u.t.h;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +22,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
 
     public final Executor mainExecutor;
 
-    public final h serialExecutor;
+    public final SerialExecutor serialExecutor;
 
     public DefaultTaskExecutor(Executor backgroundExecutor) {
         // Bound to the main looper, so posted work runs on the main thread whichever thread builds
@@ -36,7 +36,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
                 mainHandler.post(command);
             }
         };
-        this.serialExecutor = new h(backgroundExecutor);
+        this.serialExecutor = new SerialExecutor(backgroundExecutor);
     }
 
 }

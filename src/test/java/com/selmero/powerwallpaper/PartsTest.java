@@ -94,7 +94,7 @@ public class PartsTest {
         layout.addView(field);
         field.setText("secret");
         field.setSelection(3);
-        new d.c.a.a.z.r(layout).a();
+        new d.c.a.a.z.r(layout).initialize();
         assertNotNull(layout.getEndIconDrawable());
         assertTrue(layout.isEndIconVisible());
         View eye = layout.findViewById(com.google.android.material.R.id.text_input_end_icon);
@@ -109,16 +109,16 @@ public class PartsTest {
     @Test
     public void workerRetriesOnUnmetConstraintsElseFollowsTheInnerFuture() throws Exception {
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker();
-        unmet.l_2 = true;
-        new WorkerFutureRunnable(unmet, new d.c.b.a.a.a<>(SettableFuture.create())).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, unmet.m.get(1, TimeUnit.SECONDS));
+        unmet.mAreConstraintsUnmet = true;
+        new WorkerFutureRunnable(unmet, SettableFuture.create()).run();
+        assertEquals(ConstraintTrackingWorker.RETRY, unmet.mFuture.get(1, TimeUnit.SECONDS));
 
         ConstraintTrackingWorker met = new ConstraintTrackingWorker();
         SettableFuture<Object> inner = SettableFuture.create();
-        new WorkerFutureRunnable(met, new d.c.b.a.a.a<>(inner)).run();
-        assertFalse(met.m.isDone());
+        new WorkerFutureRunnable(met, inner).run();
+        assertFalse(met.mFuture.isDone());
         inner.set("success");
-        assertEquals("success", met.m.get(1, TimeUnit.SECONDS));
+        assertEquals("success", met.mFuture.get(1, TimeUnit.SECONDS));
     }
 
     @Test

@@ -7,16 +7,18 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.selmero.powerwallpaper.R;
 
-public class r extends m {
-    public final TextWatcher d_4 =
+public class r extends EndIconDelegate {
+    public final TextWatcher textWatcher =
             new TextWatcher() {
                 @Override
                 public void beforeTextChanged(
                         CharSequence charSequence, int i, int i1, int i2) {
-                    c_5.setChecked(!d(r.this));
+                    endIconView.setChecked(!hasPasswordTransformation(r.this));
                 }
 
                 @Override
@@ -26,34 +28,33 @@ public class r extends m {
                 @Override
                 public void afterTextChanged(Editable editable) {}
             };
-    public final TextInputLayout.OnEditTextAttachedListener e =
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener =
             new TextInputLayout.OnEditTextAttachedListener() {
                 @Override
                 public void onEditTextAttached(TextInputLayout textInputLayout) {
                     final EditText editText = textInputLayout.getEditText();
                     textInputLayout.setEndIconVisible(true);
                     textInputLayout.setEndIconCheckable(true);
-                    c_5.setChecked(!d(r.this));
+                    endIconView.setChecked(!hasPasswordTransformation(r.this));
 
                     // Make sure to remove the existing listener so we don't end up
                     // attaching multiple
                     // identical listeners.
-                    editText.removeTextChangedListener(d_4);
-                    editText.addTextChangedListener(d_4);
+                    editText.removeTextChangedListener(textWatcher);
+                    editText.addTextChangedListener(textWatcher);
                 }
             };
 
-    public final TextInputLayout.OnEndIconChangedListener f =
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener =
             new TextInputLayout.OnEndIconChangedListener() {
                 @Override
                 public void onEndIconChanged(
                         TextInputLayout textInputLayout, int previousIcon) {
                     final EditText editText = textInputLayout.getEditText();
-                    // 1 is the password toggle end icon mode.
                     if (editText != null
-                            && previousIcon == 1) {
+                            && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        editText.removeTextChangedListener(d_4);
+                        editText.removeTextChangedListener(textWatcher);
                     }
                 }
             };
@@ -63,18 +64,18 @@ public class r extends m {
     }
 
     @Override
-    public void a() {
-        a_3.setEndIconDrawable(
-                c.b.d.a.a.b(b, R.drawable.design_password_eye));
-        a_3.setEndIconContentDescription(
-                a_3
+    public void initialize() {
+        textInputLayout.setEndIconDrawable(
+                AppCompatResources.getDrawable(context, R.drawable.design_password_eye));
+        textInputLayout.setEndIconContentDescription(
+                textInputLayout
                         .getResources()
                         .getText(R.string.password_toggle_content_description));
-        a_3.setEndIconOnClickListener(
+        textInputLayout.setEndIconOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final EditText editText = a_3.getEditText();
+                        final EditText editText = textInputLayout.getEditText();
                         if (editText == null) {
                             return;
                         }
@@ -83,7 +84,7 @@ public class r extends m {
                         final int selection = editText.getSelectionEnd();
 
                         editText.setTransformationMethod(
-                                d(r.this)
+                                hasPasswordTransformation(r.this)
                                         ? null
                                         : PasswordTransformationMethod.getInstance());
 
@@ -92,11 +93,11 @@ public class r extends m {
                         }
                     }
                 });
-        a_3.addOnEditTextAttachedListener(e);
-        a_3.addOnEndIconChangedListener(f);
+        textInputLayout.addOnEditTextAttachedListener(onEditTextAttachedListener);
+        textInputLayout.addOnEndIconChangedListener(onEndIconChangedListener);
 
         // Mask the field if its input type is one of the password variations.
-        final EditText editText = a_3.getEditText();
+        final EditText editText = textInputLayout.getEditText();
         boolean isPasswordType =
                 editText != null
                         && (editText.getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD
@@ -112,8 +113,8 @@ public class r extends m {
         }
     }
 
-    public static boolean d(r delegate) {
-        EditText editText = delegate.a_3.getEditText();
+    public static boolean hasPasswordTransformation(r delegate) {
+        EditText editText = delegate.textInputLayout.getEditText();
         return editText != null
                 && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
