@@ -1,7 +1,10 @@
 package app.wallpaper.coroutine;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelKt;
@@ -35,7 +38,6 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
         final AddWallpaperActivity activity = this.activity;
-        final int requestCode = AddWallpaperActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final int action_done = R.id.action_done;
         final int itemId = item.getItemId();
@@ -59,48 +61,48 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                         }
                     }
                     // Move to the first page that still has no image
-                    int statusStr = -1;
+                    int position = -1;
                     final String healthyPath2 = activity.healthyPath;
-                    int n;
+                    int hasHealthy;
                     if (healthyPath2 != null && healthyPath2.length() != 0) {
-                        n = 1;
+                        hasHealthy = 1;
                     } else {
-                        n = 0;
+                        hasHealthy = 0;
                     }
-                    if (n == 0) {
-                        statusStr = 0;
+                    if (hasHealthy == 0) {
+                        position = 0;
                     }
                     final String lowPath2 = activity.lowPath;
-                    int n2;
+                    int hasLow;
                     if (lowPath2 != null && lowPath2.length() != 0) {
-                        n2 = 1;
+                        hasLow = 1;
                     } else {
-                        n2 = 0;
+                        hasLow = 0;
                     }
-                    if (n2 == 0 && statusStr == -1) {
-                        statusStr = 1;
+                    if (hasLow == 0 && position == -1) {
+                        position = 1;
                     }
                     final String chargingPath2 = activity.chargingPath;
-                    int n3;
+                    int hasCharging;
                     if (chargingPath2 != null && chargingPath2.length() != 0) {
-                        n3 = 1;
+                        hasCharging = 1;
                     } else {
-                        n3 = 0;
+                        hasCharging = 0;
                     }
-                    if (n3 == 0 && statusStr == -1) {
-                        statusStr = 2;
+                    if (hasCharging == 0 && position == -1) {
+                        position = 2;
                     }
-                    final SafeToast instance = SafeToast.Companion.getInstance();
-                    final String string = activity.getString(R.string.choose_wallpaper_check, activity.getStatusStr(statusStr));
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.choose_wallpaper_check, getStatusStr(position))");
-                    instance.showToast(activity, string, 0, 17);
+                    final SafeToast safeToast = SafeToast.Companion.getInstance();
+                    final String message = activity.getString(R.string.choose_wallpaper_check, activity.getStatusStr(position));
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.choose_wallpaper_check, getStatusStr(position))");
+                    safeToast.showToast(activity, message, Toast.LENGTH_SHORT, Gravity.CENTER);
                     final ViewPager2 pager = activity.getBinding().pager;
                     // Changing the page during a fake drag is rejected with an exception instead
                     // of moving the pager.
                     if (pager.isFakeDragging()) {
                         throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                     }
-                    pager.setCurrentItem(statusStr, true);
+                    pager.setCurrentItem(position, true);
                 } else {
                     done = true;
                 }
@@ -135,10 +137,10 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                             charging = chargingPath3;
                         }
                         wallpaper.charging = charging;
-                        final Calendar instance2 = Calendar.getInstance();
-                        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance()");
+                        final Calendar now = Calendar.getInstance();
+                        Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
                         // Only the update date is refreshed; the create date stays as stored.
-                        wallpaper.updateDate = instance2;
+                        wallpaper.updateDate = now;
                         final WallpaperRepository repository = activity.getRepository();
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
@@ -146,9 +148,9 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                         final Intent intent = new Intent();
                         intent.putExtra("wallpaper", wallpaper);
                         // The edited wallpaper goes back under the "wallpaper" extra with
-                        // RESULT_OK (-1). If no wallpaper was loaded, no result is set, but the
-                        // screen still closes.
-                        activity.setResult(-1, intent);
+                        // RESULT_OK. If no wallpaper was loaded, no result is set, but the screen
+                        // still closes.
+                        activity.setResult(Activity.RESULT_OK, intent);
                     }
                 } else {
                     final String healthyPath4 = activity.healthyPath;
@@ -158,13 +160,13 @@ public final class AddWallpaperMenuListener implements Toolbar.OnMenuItemClickLi
                     Intrinsics.checkNotNull(lowPath4);
                     final String chargingPath4 = activity.chargingPath;
                     Intrinsics.checkNotNull(chargingPath4);
-                    final Calendar instance3 = Calendar.getInstance();
-                    Intrinsics.checkNotNullExpressionValue(instance3, "getInstance()");
-                    final Calendar instance4 = Calendar.getInstance();
-                    Intrinsics.checkNotNullExpressionValue(instance4, "getInstance()");
+                    final Calendar createDate = Calendar.getInstance();
+                    Intrinsics.checkNotNullExpressionValue(createDate, "getInstance()");
+                    final Calendar updateDate = Calendar.getInstance();
+                    Intrinsics.checkNotNullExpressionValue(updateDate, "getInstance()");
                     // A new wallpaper has no id or name, is marked custom, and gets the same
                     // moment for both dates.
-                    activity.wallpaper = new Wallpaper(null, null, healthyPath4, lowPath4, chargingPath4, true, instance3, instance4);
+                    activity.wallpaper = new Wallpaper(null, null, healthyPath4, lowPath4, chargingPath4, true, createDate, updateDate);
                     final WallpaperRepository repository2 = activity.getRepository();
                     final Wallpaper wallpaper2 = activity.wallpaper;
                     Intrinsics.checkNotNull(wallpaper2);

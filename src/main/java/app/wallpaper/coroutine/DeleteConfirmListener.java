@@ -28,7 +28,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialog, final int which) {
         final WallpaperDetailActivity activity = this.activity;
-        final int requestCode = WallpaperDetailActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         final Wallpaper wallpaper = activity.wallpaper;
         if (wallpaper != null) {
@@ -39,24 +38,23 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             if (id != null && selectedId == id.intValue()) {
                 // apply updates the preferences in memory at once and writes them to disk in the
                 // background.
-                final SharedPreferences.Editor edit = wallpaperPrefsCompanion.getInstance(activity).getPreferences().edit();
-                Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
-                edit.putInt("selected_id", 1);
-                edit.apply();
+                final SharedPreferences.Editor editor = wallpaperPrefsCompanion.getInstance(activity).getPreferences().edit();
+                Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
+                editor.putInt("selected_id", 1);
+                editor.apply();
             }
             // The image files are removed right after the delete task is launched.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteWallpaperCoroutine(activity, wallpaper, null));
             final String healthy = wallpaper.healthy;
-            final int n = 1;
-            int n2;
+            int empty;
             // Null or empty paths are skipped, as are files that no longer exist. The result of
             // delete() is ignored, so a failed removal leaves the file in place.
             if (healthy == null || healthy.length() == 0) {
-                n2 = 1;
+                empty = 1;
             } else {
-                n2 = 0;
+                empty = 0;
             }
-            if (n2 == 0) {
+            if (empty == 0) {
                 final File file = new File(healthy);
                 if (file.exists()) {
                     file.delete();
@@ -64,24 +62,24 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
             final String low = wallpaper.low;
             if (low == null || low.length() == 0) {
-                n2 = n;
+                empty = 1;
             } else {
-                n2 = 0;
+                empty = 0;
             }
-            if (n2 == 0) {
+            if (empty == 0) {
                 final File file2 = new File(low);
                 if (file2.exists()) {
                     file2.delete();
                 }
             }
             final String charging = wallpaper.charging;
-            int n3;
+            int chargingEmpty;
             if (charging == null || charging.length() == 0) {
-                n3 = n;
+                chargingEmpty = 1;
             } else {
-                n3 = 0;
+                chargingEmpty = 0;
             }
-            if (n3 == 0) {
+            if (chargingEmpty == 0) {
                 final File file3 = new File(charging);
                 if (file3.exists()) {
                     file3.delete();

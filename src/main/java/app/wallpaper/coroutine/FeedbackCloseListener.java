@@ -15,7 +15,6 @@ public final class FeedbackCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final FeedbackActivity activity = this.activity;
-        final int requestCode = FeedbackActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -20,7 +20,6 @@ public final class MainMenuListener implements Toolbar.OnMenuItemClickListener {
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
         final MainActivity activity = this.activity;
-        final int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean handled = false;
         // Only the settings item is consumed; every other item returns false and is left unhandled

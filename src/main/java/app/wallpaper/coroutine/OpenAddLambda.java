@@ -23,7 +23,6 @@ public final class OpenAddLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AddWallpaperActivity.class);
         // An explicit null under "wallpaper" marks a new entry, unlike the edit path, which passes
         // the current item.

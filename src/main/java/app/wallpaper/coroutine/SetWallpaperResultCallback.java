@@ -1,6 +1,7 @@
 package app.wallpaper.coroutine;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -25,7 +26,7 @@ public final class SetWallpaperResultCallback implements ActivityResultCallback<
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.getResultCode() == Activity.RESULT_OK) {
             final SafeToast instance = SafeToast.Companion.getInstance();
-            SafeToast.show$default(instance, activity, R.string.set_wallpaper_success, 0, 0, 8);
+            SafeToast.show$default(instance, activity, R.string.set_wallpaper_success, Toast.LENGTH_SHORT, 0, 8);
         }
     }
 

@@ -15,7 +15,6 @@ public final class SettingCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final SettingActivity activity = this.activity;
-        final int requestCode = SettingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

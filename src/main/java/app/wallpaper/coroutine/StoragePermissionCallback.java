@@ -1,6 +1,7 @@
 package app.wallpaper.coroutine;
 
 import android.os.Build;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -30,7 +31,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback<B
             boolean shouldShowRequestPermissionRationale;
             // Below API 23 there is no runtime rationale, so a denial there always leads to the
             // settings dialog.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
             } else {
                 shouldShowRequestPermissionRationale = false;
@@ -47,7 +48,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback<B
                 // A rationale can still be shown, so a short tip is enough and the permission can
                 // be asked for again later.
                 final SafeToast instance = SafeToast.Companion.getInstance();
-                SafeToast.show$default(instance, activity, R.string.read_external_storage_permission_tip, 0, 0, 8);
+                SafeToast.show$default(instance, activity, R.string.read_external_storage_permission_tip, Toast.LENGTH_SHORT, 0, 8);
             }
         }
     }

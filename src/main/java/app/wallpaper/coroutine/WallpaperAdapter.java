@@ -80,9 +80,9 @@ public final class WallpaperAdapter extends PagingDataAdapter<Wallpaper, Recycle
                 request = Glide.with(viewHolder.image).load(resourceId);
             } else {
                 RequestManager requestManager = Glide.with(viewHolder.image);
-                String str = wallpaper.healthy;
+                String path = wallpaper.healthy;
                 Objects.requireNonNull(requestManager);
-                request = requestManager.load(str);
+                request = requestManager.load(path);
             }
             request.into(viewHolder.image);
         }

@@ -30,64 +30,64 @@ public final class WallpaperEditResultCallback implements ActivityResultCallback
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only RESULT_OK is applied; a cancelled edit leaves the shown wallpaper unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            final Intent g = result.getData();
+            final Intent data = result.getData();
             Wallpaper edited;
-            if (g == null) {
+            if (data == null) {
                 edited = null;
             } else {
-                edited = (Wallpaper) g.getParcelableExtra("wallpaper");
+                edited = data.getParcelableExtra("wallpaper");
             }
             // A missing intent or missing extra gives a null id here.
             final Integer id = edited == null ? null : edited.id;
             final Wallpaper wallpaper = activity.wallpaper;
-            Integer id2;
+            Integer shownId;
             if (wallpaper == null) {
-                id2 = null;
+                shownId = null;
             } else {
-                id2 = wallpaper.id;
+                shownId = wallpaper.id;
             }
-            if (Intrinsics.areEqual(id, id2)) {
+            if (Intrinsics.areEqual(id, shownId)) {
                 activity.wallpaper = edited;
                 final RecyclerView.Adapter<?> adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
                 // Reload the images shown on the three pages
-                final Wallpaper wallpaper2 = activity.wallpaper;
-                if (wallpaper2 != null) {
+                final Wallpaper reloaded = activity.wallpaper;
+                if (reloaded != null) {
                     final ViewPager2 pager = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager, "binding.vpDetail");
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     // Pages 0, 1 and 2 show the healthy, low and charging images. A page whose
                     // fragment is null or of another type is not reloaded.
-                    final Fragment g2 = WallpaperPagerAdapter.findPageFragment(pager, supportFragmentManager, 0);
-                    if (g2 != null && g2 instanceof WallpaperItemFragment) {
-                        final WallpaperItemFragment wallpaperItemFragment = (WallpaperItemFragment)g2;
+                    final Fragment healthyPage = WallpaperPagerAdapter.findPageFragment(pager, supportFragmentManager, 0);
+                    if (healthyPage != null && healthyPage instanceof WallpaperItemFragment) {
+                        final WallpaperItemFragment healthyFragment = (WallpaperItemFragment)healthyPage;
                         // The path is set before the load call, so the reload uses the edited
                         // path.
-                        wallpaperItemFragment.wallpaperPath = wallpaper2.healthy;
-                        wallpaperItemFragment.loadWallpaperImage();
+                        healthyFragment.wallpaperPath = reloaded.healthy;
+                        healthyFragment.loadWallpaperImage();
                     }
                     final ViewPager2 pager2 = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager2, "binding.vpDetail");
                     final FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "supportFragmentManager");
-                    final Fragment g3 = WallpaperPagerAdapter.findPageFragment(pager2, supportFragmentManager2, 1);
-                    if (g3 != null && g3 instanceof WallpaperItemFragment) {
-                        final WallpaperItemFragment wallpaperItemFragment2 = (WallpaperItemFragment)g3;
-                        wallpaperItemFragment2.wallpaperPath = wallpaper2.low;
-                        wallpaperItemFragment2.loadWallpaperImage();
+                    final Fragment lowPage = WallpaperPagerAdapter.findPageFragment(pager2, supportFragmentManager2, 1);
+                    if (lowPage != null && lowPage instanceof WallpaperItemFragment) {
+                        final WallpaperItemFragment lowFragment = (WallpaperItemFragment)lowPage;
+                        lowFragment.wallpaperPath = reloaded.low;
+                        lowFragment.loadWallpaperImage();
                     }
                     final ViewPager2 pager3 = activity.getBinding().pager;
                     Intrinsics.checkNotNullExpressionValue(pager3, "binding.vpDetail");
                     final FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager3, "supportFragmentManager");
-                    final Fragment g4 = WallpaperPagerAdapter.findPageFragment(pager3, supportFragmentManager3, 2);
-                    if (g4 != null && g4 instanceof WallpaperItemFragment) {
-                        final WallpaperItemFragment wallpaperItemFragment3 = (WallpaperItemFragment)g4;
-                        wallpaperItemFragment3.wallpaperPath = wallpaper2.charging;
-                        wallpaperItemFragment3.loadWallpaperImage();
+                    final Fragment chargingPage = WallpaperPagerAdapter.findPageFragment(pager3, supportFragmentManager3, 2);
+                    if (chargingPage != null && chargingPage instanceof WallpaperItemFragment) {
+                        final WallpaperItemFragment chargingFragment = (WallpaperItemFragment)chargingPage;
+                        chargingFragment.wallpaperPath = reloaded.charging;
+                        chargingFragment.loadWallpaperImage();
                     }
                 }
             }

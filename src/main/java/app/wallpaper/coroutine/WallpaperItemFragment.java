@@ -53,15 +53,15 @@ public final class WallpaperItemFragment extends Fragment {
         int missingId = R.id.btnAddWallpaper;
         // missingId follows the view being looked up, so the exception names whichever required
         // view the layout lacked.
-        AppCompatImageView btnAddWallpaper = (AppCompatImageView) view.findViewById(R.id.btnAddWallpaper);
+        AppCompatImageView btnAddWallpaper = view.findViewById(R.id.btnAddWallpaper);
         if (btnAddWallpaper != null) {
             missingId = R.id.ivWallpaper;
-            AppCompatImageView ivWallpaper = (AppCompatImageView) view.findViewById(R.id.ivWallpaper);
+            AppCompatImageView ivWallpaper = view.findViewById(R.id.ivWallpaper);
             if (ivWallpaper != null) {
-                PreviewBinding inflate = new PreviewBinding((ConstraintLayout) view, btnAddWallpaper, ivWallpaper);
-                binding = inflate;
-                Intrinsics.checkNotNull(inflate);
-                ConstraintLayout root = inflate.root;
+                PreviewBinding newBinding = new PreviewBinding((ConstraintLayout) view, btnAddWallpaper, ivWallpaper);
+                binding = newBinding;
+                Intrinsics.checkNotNull(newBinding);
+                ConstraintLayout root = newBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
@@ -90,39 +90,39 @@ public final class WallpaperItemFragment extends Fragment {
         if (isEdit) {
             PreviewBinding previewBinding = binding;
             Intrinsics.checkNotNull(previewBinding);
-            AppCompatImageView appCompatImageView = previewBinding.btnAddWallpaper;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.btnAddWallpaper");
-            Intrinsics.checkNotNullParameter(appCompatImageView, "<this>");
-            appCompatImageView.setVisibility(View.VISIBLE);
+            AppCompatImageView addButton = previewBinding.btnAddWallpaper;
+            Intrinsics.checkNotNullExpressionValue(addButton, "binding.btnAddWallpaper");
+            Intrinsics.checkNotNullParameter(addButton, "<this>");
+            addButton.setVisibility(View.VISIBLE);
 
             PreviewBinding previewBinding2 = binding;
             Intrinsics.checkNotNull(previewBinding2);
-            AppCompatImageView appCompatImageView2 = previewBinding2.btnAddWallpaper;
-            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.btnAddWallpaper");
+            AppCompatImageView addButton2 = previewBinding2.btnAddWallpaper;
+            Intrinsics.checkNotNullExpressionValue(addButton2, "binding.btnAddWallpaper");
             // The handler reads onEditClick at tap time, so a callback assigned after this call
             // still takes effect.
-            SafeClickListener.setOnSafeClickListener(appCompatImageView2, new AddButtonClickLambda());
+            SafeClickListener.setOnSafeClickListener(addButton2, new AddButtonClickLambda());
         }
     }
 
     public final void loadWallpaperImage() {
-        String str = wallpaperPath;
+        String path = wallpaperPath;
         // A null or empty path leaves the image view untouched.
-        if (str == null || str.length() == 0) {
+        if (path == null || path.length() == 0) {
             return;
         }
-        String str2 = wallpaperPath;
+        String nameOrPath = wallpaperPath;
         RequestBuilder<Drawable> request;
         // Names starting with "w_" are looked up as drawables in this package, where an unknown
         // name yields id 0. Any other string is handed to the loader as is.
-        if (str2 != null && StringsKt.startsWith(str2, "w_", false)) {
+        if (nameOrPath != null && StringsKt.startsWith(nameOrPath, "w_", false)) {
             request = Glide.with(this)
                     .load(getResources().getIdentifier(wallpaperPath, "drawable", requireContext().getPackageName()));
         } else {
             RequestManager requestManager = Glide.with(this);
-            String str3 = wallpaperPath;
+            String filePath = wallpaperPath;
             Objects.requireNonNull(requestManager);
-            request = requestManager.load(str3);
+            request = requestManager.load(filePath);
         }
 
         PreviewBinding previewBinding = binding;

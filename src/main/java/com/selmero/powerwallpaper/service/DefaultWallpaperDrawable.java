@@ -26,7 +26,6 @@ public final class DefaultWallpaperDrawable extends Lambda<Object> implements Fu
 
     @Override
     public Object invoke() {
-        Resources res = service.getResources();
         Resources resources = service.getResources();
         // Size is read from the engine at that moment. If the surface has not been sized yet, both
         // values are 0 and the image is decoded whole.
@@ -52,6 +51,6 @@ public final class DefaultWallpaperDrawable extends Lambda<Object> implements Fu
         options.inJustDecodeBounds = false;
         Bitmap bm = BitmapFactory.decodeResource(resources, R.drawable.w_01_02, options);
 
-        return new BitmapDrawable(res, bm);
+        return new BitmapDrawable(resources, bm);
     }
 }

@@ -58,7 +58,7 @@ public final class PowerWallpaperService extends WallpaperService {
     }
 
     public final class PowerWallpaperEngine extends Engine {
-        public final WallpaperDao wallpaperRepository = WallpaperDataBase.Companion.getDatabase(getApplicationContext()).wallpaperDao();
+        public final WallpaperDao wallpaperDao = WallpaperDataBase.Companion.getDatabase(getApplicationContext()).wallpaperDao();
 
         public final Lazy<Object> defaultWallpaper = LazyKt.lazy(new DefaultWallpaperDrawable(PowerWallpaperService.this,
                 this));
@@ -71,11 +71,11 @@ public final class PowerWallpaperService extends WallpaperService {
         public int width;
         public int height;
         /**
-         * Starts at 1 (BATTERY_STATUS_UNKNOWN), so before any broadcast the charging image is
-         * never chosen.
+         * Starts at BATTERY_STATUS_UNKNOWN, so before any broadcast the charging image is never
+         * chosen.
          */
-        public int batteryStatus = 1;
-        public int imageLevel = 1;
+        public int batteryStatus = BatteryManager.BATTERY_STATUS_UNKNOWN;
+        public int selectedId = 1;
         public BatteryState batteryState = BatteryState.IDLE;
         /**
          * Starts at 100 so that, before any broadcast, a non-charging device gets the healthy
@@ -134,12 +134,12 @@ public final class PowerWallpaperService extends WallpaperService {
         public final void updateData() {
             WallpaperPrefs prefs =
                     WallpaperPrefs.Companion.getInstance(getApplicationContext());
-            int newImageLevel = prefs.getSelectedId();
-            if (imageLevel != newImageLevel) {
-                imageLevel = newImageLevel;
+            int newSelectedId = prefs.getSelectedId();
+            if (selectedId != newSelectedId) {
+                selectedId = newSelectedId;
                 updateWallpaper();
             } else {
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDataCoroutine(newImageLevel, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateDataCoroutine(newSelectedId, null));
             }
         }
 
@@ -284,7 +284,7 @@ public final class PowerWallpaperService extends WallpaperService {
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
             Log.d("PowerWallpaperService", "Engine onCreate: ");
-            imageLevel = WallpaperPrefs.Companion.getInstance(getApplicationContext()).getSelectedId();
+            selectedId = WallpaperPrefs.Companion.getInstance(getApplicationContext()).getSelectedId();
             lowBatteryThreshold = WallpaperPrefs.Companion.getInstance(getApplicationContext()).getLowBatteryPercent();
             // ACTION_BATTERY_CHANGED is sticky, so registering delivers the latest battery state
             // right away. Both fields read above must be set before that happens.
@@ -364,16 +364,16 @@ public final class PowerWallpaperService extends WallpaperService {
          * use.
          */
         final class UpdateDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-            int newImageLevel;
-            public UpdateDataCoroutine(int newImageLevel, Continuation<? super UpdateDataCoroutine> completion) {
+            int newSelectedId;
+            public UpdateDataCoroutine(int newSelectedId, Continuation<? super UpdateDataCoroutine> completion) {
 
                 super(2, (Continuation) completion);
-                this.newImageLevel = newImageLevel;
+                this.newSelectedId = newSelectedId;
             }
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new UpdateDataCoroutine(newImageLevel, (Continuation) completion);
+                return (Continuation<Unit>) (Continuation) new UpdateDataCoroutine(newSelectedId, (Continuation) completion);
             }
 
             @Override
@@ -384,7 +384,7 @@ public final class PowerWallpaperService extends WallpaperService {
             @Override
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
-                Wallpaper newWallpaper = wallpaperRepository.getWallpaper(newImageLevel);
+                Wallpaper newWallpaper = wallpaperDao.getWallpaper(newSelectedId);
                 synchronized (PowerWallpaperEngine.this) {
                     if (!Intrinsics.areEqual(currentImage, newWallpaper)) {
                         currentImage = newWallpaper;
@@ -416,8 +416,8 @@ public final class PowerWallpaperService extends WallpaperService {
             public final Object invokeSuspend(Object result) {
                 ResultKt.throwOnFailure(result);
 
-                // Reads imageLevel when the coroutine runs, not when it was launched.
-                Wallpaper newWallpaper = wallpaperRepository.getWallpaper(imageLevel);
+                // Reads selectedId when the coroutine runs, not when it was launched.
+                Wallpaper newWallpaper = wallpaperDao.getWallpaper(selectedId);
                 synchronized (PowerWallpaperEngine.this) {
                     currentImage = newWallpaper;
                     loadBitmap();

@@ -28,8 +28,6 @@ import ui.binding.DetailBinding;
  * charging), each picked from the phone and copied into the app's files; Done saves.
  */
 public final class AddWallpaperActivity extends BaseWallpaperActivity {
-    public static final int REQUEST_CODE = 101;
-
     public boolean editMode;
     public Wallpaper wallpaper;
     public String healthyPath;

@@ -14,8 +14,6 @@ import ui.binding.WebBinding;
 
 /** The feedback web page, kept inside the app. */
 public final class FeedbackActivity extends BaseWallpaperActivity {
-    public static final int REQUEST_CODE = 104;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -34,8 +34,6 @@ import ui.binding.ListBinding;
  * adds one and the menu opens the settings.
  */
 public final class MainActivity extends BaseWallpaperActivity {
-    public static final int REQUEST_CODE = 100;
-
     public final Lazy<WallpaperAdapter> wallpaperAdapter = LazyKt.lazy(() -> new WallpaperAdapter(new OpenDetailLambda(this)));
 
     public final Lazy<WallpaperRepository> wallpaperRepository =

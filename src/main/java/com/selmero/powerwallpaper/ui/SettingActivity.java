@@ -20,8 +20,6 @@ import unnamed.SettingClickListener;
  * and the group link.
  */
 public final class SettingActivity extends BaseWallpaperActivity {
-    public static final int REQUEST_CODE = 103;
-
     private StatusBinding binding;
 
     @Override

@@ -31,8 +31,6 @@ import ui.binding.DetailBinding;
  * the button that sets it as the live wallpaper.
  */
 public final class WallpaperDetailActivity extends BaseWallpaperActivity {
-    public static final int REQUEST_CODE = 102;
-
     public Wallpaper wallpaper;
     public RecyclerView.Adapter<?> adapter;
 
