@@ -185,8 +185,8 @@ public final class WallpaperDaoImpl implements WallpaperDao {
                 return "INSERT OR REPLACE INTO `wallpaper` (`id`,`name`,`healthy`,`low`,`charging`,`is_custom`,`create_date`,`update_date`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
-            // Positions 1 to 8 follow the column list in createQuery(). Reordering either one without the
-            // other writes values into the wrong columns.
+            // Positions 1 to 8 follow the column list in createQuery(). Reordering either one
+            // without the other writes values into the wrong columns.
             public void bind(final SupportSQLiteStatement statement, final Object obj) {
                 final Wallpaper value = (Wallpaper)obj;
                 if (value.id == null) {

@@ -35,7 +35,8 @@ import app.click.safe.SafeClickListener;
 public final class WallpaperItemFragment extends Fragment {
 
     /**
-     * Set in onCreateView and cleared in onDestroyView, so the inflated views are held only between those two calls.
+     * Set in onCreateView and cleared in onDestroyView, so the inflated views are held only
+     * between those two calls.
      */
     public PreviewBinding binding;
     public String wallpaperPath;
